@@ -5,7 +5,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
-class LoadingViewModelImpl : LoadingViewModel {
+open class LoadingViewModelImpl : LoadingViewModel {
 
     /**
      * Starts true; the same relay is both the observed stream and its input.

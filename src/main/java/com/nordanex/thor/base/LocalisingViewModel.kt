@@ -13,10 +13,11 @@ abstract class LocalisingViewModel(
     val currencyFormatter: CurrencyFormatter?
 ) : ViewModel() {
 
-    fun ObservableField<String>.translate(
+    fun translate(
+        field: ObservableField<String>,
         @StringRes res: Int,
         capMode: CapitalizationMode = CapitalizationMode.NONE
-    ): ObservableField<String> = also {
+    ): ObservableField<String> = field.apply {
         // The binding goes to the disposable manager so it is released with it; each emitted
         // translation resets the field, which is returned for chaining.
         disposableManager.add(
@@ -42,11 +43,12 @@ abstract class LocalisingViewModel(
     /**
      * With no currency formatter, the field is set to null.
      */
-    fun ObservableField<String>.formatCurrency(
+    fun formatCurrency(
+        field: ObservableField<String>,
         value: Double,
         decimals: Int = 2,
         currency: String?
-    ) = set(currencyFormatter?.format(value, decimals, currency, true))
+    ) = field.set(currencyFormatter?.format(value, decimals, currency, true))
 
     enum class CapitalizationMode {
         NONE,

@@ -128,6 +128,11 @@ public class AppBarPlainTabsBindingImpl extends AppBarPlainTabsBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a setter running meanwhile marks the

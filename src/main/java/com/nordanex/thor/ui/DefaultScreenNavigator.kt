@@ -87,7 +87,7 @@ import com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyCon
 import com.nordanex.thor.screens.settings.selection.SettingsSelectionController
 import com.nordanex.thor.screens.settings.terms_and_conditions.TermsAndConditionsController
 import com.nordanex.thor.screens.simple_menu.SimpleMenuController
-import com.nordanex.thor.screens.support.add.AddTicketController
+import com.nordanex.thor.screens.support.tickets.add.AddTicketController
 import com.nordanex.thor.screens.support.root.SupportRootController
 import com.nordanex.thor.screens.support.root.SupportRootInitObj
 import com.nordanex.thor.screens.support.ticket.TicketDetailsController

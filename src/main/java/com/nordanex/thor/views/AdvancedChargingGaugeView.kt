@@ -80,7 +80,7 @@ class AdvancedChargingGaugeView @JvmOverloads constructor(
         val d = View.getDefaultSize(this.suggestedMinimumWidth, widthMeasureSpec)
         // Half the width holds a semicircle as wide as the view, plus a band for the labels.
         val h = d/2 + bottomPadding
-        setMeasuredDimension(d, h)
+        setMeasuredDimension(d, h.toInt())
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -145,7 +145,7 @@ class DrawerPresenter @Inject constructor(
                     childList[parent]!!.add(position, item)
                 }
                 // Emitted after every insertion, so the view sees the menu fill in step by step.
-                viewModel.menuItemsUpdate().accept(MenuItemsData(headersList, childList))
+                viewModel.menuItemsUpdate().accept(MenuItemsData(headersList, HashMap(childList)))
             }
 
 
@@ -165,7 +165,7 @@ class DrawerPresenter @Inject constructor(
                             .subscribeOn(localisationAndFinalHop)
                             .doOnSuccess {
                                 addToList(
-                                    item.copy(title = it)
+                                    item.copy(text = it)
                                 )
                             }
                             .map { }
@@ -187,19 +187,19 @@ class DrawerPresenter @Inject constructor(
             MenuItemId.GROUP_PROFILE,
             isGroup = true,
             inAuth = true, inAnon = false,
-            mIcon = null, title = userName.toNullable()
+            icon = null, text = userName.toNullable()
         )
         val paymentsGroup = MenuModel(
             MenuItemId.GROUP_PAYMENT,
             isGroup = true,
             inAuth = true, inAnon = false,
-            mIcon = null
+            icon = null
         )
         val helpAndContactGroup = MenuModel(
             MenuItemId.GROUP_CONTACT,
             isGroup = true,
             inAuth = true, inAnon = false,
-            mIcon = null
+            icon = null
         )
 
         // just a plain chain of singles
@@ -227,7 +227,7 @@ class DrawerPresenter @Inject constructor(
                         LOGIN,
                         isGroup = false,
                         inAuth = false, inAnon = true,
-                        mIcon = R.drawable.ic_login
+                        icon = R.drawable.ic_login
                     ),
                     0
                 )
@@ -239,7 +239,7 @@ class DrawerPresenter @Inject constructor(
                         PROFILE,
                         isGroup = false,
                         inAuth = true, inAnon = false,
-                        mIcon = R.drawable.ic_profile
+                        icon = R.drawable.ic_profile
                     ),
                     0, profileGroup.id
                 )
@@ -253,7 +253,7 @@ class DrawerPresenter @Inject constructor(
                         SETTINGS,
                         isGroup = false,
                         inAuth = true, inAnon = false,
-                        mIcon = R.drawable.ic_settings,
+                        icon = R.drawable.ic_settings,
                         condition = {
                             !it.hideSettingsMenuItem
                         }
@@ -268,7 +268,7 @@ class DrawerPresenter @Inject constructor(
                         RFID,
                         isGroup = false,
                         inAuth = true, inAnon = false,
-                        mIcon = R.drawable.ic_auth_rfid,
+                        icon = R.drawable.ic_auth_rfid,
                         condition = { it.rfidShowListEnabled }
                     ),
                     1, profileGroup.id
@@ -281,7 +281,7 @@ class DrawerPresenter @Inject constructor(
                         LANGUAGE,
                         isGroup = false,
                         inAuth = true, inAnon = true,
-                        mIcon = R.drawable.ic_language
+                        icon = R.drawable.ic_language
                     ),
                     2, profileGroup.id
                 )
@@ -293,7 +293,7 @@ class DrawerPresenter @Inject constructor(
                         MenuItemId.VEHICLE,
                         isGroup = false,
                         inAuth = true, inAnon = false,
-                        mIcon = R.drawable.ic_vehicle
+                        icon = R.drawable.ic_vehicle
                     ),
                     3, profileGroup.id
                 )
@@ -305,7 +305,7 @@ class DrawerPresenter @Inject constructor(
                         LOGOUT,
                         isGroup = false,
                         inAuth = true, inAnon = false,
-                        mIcon = R.drawable.ic_log_out
+                        icon = R.drawable.ic_log_out
                     ),
                     5, profileGroup.id
                 )
@@ -317,7 +317,7 @@ class DrawerPresenter @Inject constructor(
                         SESSIONS,
                         isGroup = false,
                         inAuth = true, inAnon = false,
-                        mIcon = R.drawable.ic_sessions
+                        icon = R.drawable.ic_sessions
                     ),
                     0, paymentsGroup.id
                 )
@@ -329,7 +329,7 @@ class DrawerPresenter @Inject constructor(
                         PAYMENT,
                         isGroup = false,
                         inAuth = true, inAnon = false,
-                        mIcon = R.drawable.ic_payment
+                        icon = R.drawable.ic_payment
                     ),
                     1, paymentsGroup.id
                 )
@@ -343,7 +343,7 @@ class DrawerPresenter @Inject constructor(
                         SUPPORT,
                         isGroup = false,
                         inAuth = true, inAnon = false,
-                        mIcon = R.drawable.ic_support
+                        icon = R.drawable.ic_support
                     ),
                     0, helpAndContactGroup.id
                 )
@@ -355,7 +355,7 @@ class DrawerPresenter @Inject constructor(
                         HELP,
                         isGroup = false,
                         inAuth = false, inAnon = true,
-                        mIcon = R.drawable.ic_help
+                        icon = R.drawable.ic_help
                     ),
                     1, helpAndContactGroup.id
                 )
@@ -367,7 +367,7 @@ class DrawerPresenter @Inject constructor(
                         OUR_SERVICE,
                         isGroup = false,
                         inAuth = true, inAnon = true,
-                        mIcon = R.drawable.ic_our_service
+                        icon = R.drawable.ic_our_service
                     ),
                     2, helpAndContactGroup.id
                 )

@@ -20,7 +20,7 @@ object InstanceDataAnonMapper : Function<InstanceDataScheme, InstanceData> {
      */
     override fun apply(it: InstanceDataScheme): InstanceData {
 
-        val instanceData = it.instanceData
+        val instanceData = it.InstanceData
         val instanceId = instanceData.instanceId
         val defaultUICulture = instanceData.defaultUICulture
         val defaultGeoLocation = instanceData.defaultGeoLocation
@@ -77,7 +77,7 @@ object InstanceDataAnonMapper : Function<InstanceDataScheme, InstanceData> {
         val limitSessionByEnergy = instanceData.limitSessionByEnergy
         // Read from the scheme root rather than from instanceData; the reference is forwarded
         // unchanged.
-        val federationSystems = it.federationSystems
+        val federationSystems = it.FederationSystems
         val hideUserSettings = instanceData.hideUserSettings
         val maximumFundsPrepaymentTopUp = instanceData.maximumFundsPrepaymentTopUp
         val minimumFundsPrepaymentTopUp = instanceData.minimumFundsPrepaymentTopUp

@@ -19,7 +19,7 @@ object InstanceDataMapper : Function<InstanceDataScheme, InstanceData> {
      */
     override fun apply(it: InstanceDataScheme): InstanceData {
 
-        val instanceData = it.instanceData
+        val instanceData = it.InstanceData
         val instanceId = instanceData.instanceId
         val defaultUICulture = instanceData.defaultUICulture
         val defaultGeoLocation = instanceData.defaultGeoLocation
@@ -78,7 +78,7 @@ object InstanceDataMapper : Function<InstanceDataScheme, InstanceData> {
         val limitSessionByEnergy = instanceData.limitSessionByEnergy
         // Comes from the scheme itself, not from instanceData, where it sits alongside
         // instanceData; the list reference is passed on as is.
-        val federationSystems = it.federationSystems
+        val federationSystems = it.FederationSystems
         val hideUserSettings = instanceData.hideUserSettings
         val maximumFundsPrepaymentTopUp = instanceData.maximumFundsPrepaymentTopUp
         val minimumFundsPrepaymentTopUp = instanceData.minimumFundsPrepaymentTopUp

@@ -2,7 +2,9 @@ package com.nordanex.thor.model.wallet
 
 import com.kokaba.poweradapter.item.RecyclerItem
 
-data class NavigationListItem(override val id: Long, val menuItemStringRes: Int, val navFunction: () -> Unit) : RecyclerItem {
+data class NavigationListItem(private val id: Long, val menuItemStringRes: Int, val navFunction: () -> Unit) : RecyclerItem {
+
+    override fun getId() = id
 
     companion object {
         const val RENDER_KEY = "NavigationMenuItemRenderKey"

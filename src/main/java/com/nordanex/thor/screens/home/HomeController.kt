@@ -220,7 +220,7 @@ class HomeController(val bundle: Bundle?) : BaseController(), MapController.Bott
                 locationsViewModel.locationsState()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                { filtersButton.isChecked = it.areFiltersApplied },
+                                { filtersButton.setChecked(it.areFiltersApplied) },
                                 { Timber.e(it) }),
 
                 homeViewModel.showAddVehicleBanner()

@@ -12,6 +12,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Contributions made here are merged into sets. HomeUiManager and BannerUiManager join
@@ -53,5 +54,6 @@ abstract class HomeScreenModule {
 
   @Binds
   @IntoMap
+  @StringKey("SwitchUser")
   abstract ItemRenderer<? extends RecyclerItem> bindInvoiceRenderer(SwitchUserRenderer impl);
 }

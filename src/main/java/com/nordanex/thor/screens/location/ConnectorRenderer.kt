@@ -151,9 +151,6 @@ class ConnectorRenderer @Inject constructor(
             chargeBtn.setOnClickListener(ChargeClickListener(this, presenter))
             pricingBtn.setOnClickListener(PricingClickListener(this, presenter))
             bookBtn.setOnClickListener(BookClickListener(this, presenter))
-            item?.plannedDepartureValue?.let {
-                plannedDepartureValue.text = dateTimeFormatter.toHourIfTodayOrDate(it, true)
-            }
 
             // Attach and detach events of the row root are delivered on the main thread.
             RxView.attachEvents(rootView)
@@ -166,6 +163,9 @@ class ConnectorRenderer @Inject constructor(
             // Stored before anything else so listeners and the asynchronous callbacks below read
             // this item.
             this.item = item
+            item.plannedDepartureValue?.let {
+                plannedDepartureValue.text = dateTimeFormatter.toHourIfTodayOrDate(it, true)
+            }
 
             // Glide.with(view) ties the request to that view's lifecycle. Loading into a reused
             // ImageView replaces its earlier request.

@@ -14,14 +14,14 @@ class PastSessionsNavigationResolver(private val instanceData: InstanceData) : N
     override fun goToController(screenNavigator: ScreenNavigator) {
         // Pops the current screen first, so the target replaces it rather than stacking on top.
         screenNavigator.pop()
-        // When the external sessions list is enabled, the support link opens in a web view instead
+        // When the external sessions list is enabled, the sessions link opens in a web view instead
         // of the in-app past sessions screen.
         if (instanceData.externalSessionsListEnabled) {
             screenNavigator.goToWebView(
                 WebViewInitObject(
                     null,
-                    Uri.parse(instanceData.externalSupportLink),
-                    R.string.nav_support
+                    Uri.parse(instanceData.pastSessionsExternalLink),
+                    R.string.nav_sessions
                 )
             )
         } else {

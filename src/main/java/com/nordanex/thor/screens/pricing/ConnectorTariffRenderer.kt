@@ -24,7 +24,7 @@ import com.nordanex.thor.model.schemes.payment.TariffScheme.Tariff.Power.Time.Co
 import com.nordanex.thor.util.extensions.fromHtml
 import com.nordanex.thor.util.extensions.visibilityFromBoolean
 import com.jakewharton.rxbinding2.view.RxView
-import com.jakewharton.rxbinding2.view.ViewDetachedFromWindowEvent
+import com.jakewharton.rxbinding2.view.ViewAttachDetachedEvent
 import com.kokaba.poweradapter.item.ItemRenderer
 
 import io.reactivex.Single
@@ -72,7 +72,7 @@ class ConnectorTariffRenderer @Inject constructor(
             RxView.attachEvents(parentView)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event ->
-                    if (event is ViewDetachedFromWindowEvent) {
+                    if (event is ViewAttachDetachedEvent) {
                         // clear() leaves the container usable, so labels added on a later bind are
                         // still tracked.
                         disposables.clear()

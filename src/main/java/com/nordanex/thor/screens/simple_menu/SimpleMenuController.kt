@@ -143,7 +143,7 @@ class SimpleMenuController : DrawerBaseController() {
         presenter.handleLogin()
     }
 
-    @OnClick(R.id.group_current_charging)
+    @OnClick(R.id.view_charging_background)
     fun onCurrentChargingClicked() {
         presenter.goToCurrentCharging()
     }

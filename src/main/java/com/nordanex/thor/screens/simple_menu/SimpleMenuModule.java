@@ -11,7 +11,10 @@ import com.kokaba.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+import com.nordanex.thor.screens.home.SwitchUserRenderer;
 
 import java.util.Map;
 
@@ -48,6 +51,11 @@ abstract public class SimpleMenuModule {
     static RecyclerDataSource provideMultiUsersDataSource(Map<String, ItemRenderer<? extends RecyclerItem>> renderer){
         return new RecyclerDataSource(renderer);
     }
+
+    @Binds
+    @IntoMap
+    @StringKey("SwitchUser")
+    abstract ItemRenderer<? extends RecyclerItem> bindSwitchUserRenderer(SwitchUserRenderer renderer);
 
     @Binds
     abstract SwitchUserClickListener provideSwitchUserClickListener(SimpleMenuPresenter presenter);

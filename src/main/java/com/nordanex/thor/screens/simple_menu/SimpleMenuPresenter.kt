@@ -96,6 +96,7 @@ class SimpleMenuPresenter @Inject constructor(
      */
     init {
         bindAuthWatcher()
+        bindObserveUnreadTickets()
         setupButtons()
     }
 
@@ -457,9 +458,9 @@ class SimpleMenuPresenter @Inject constructor(
                 .subscribe({
                     screenNavigator.goToSupport(
                             SupportRootInitObj(
-                                    shouldNavigateExternal =
+                                    hasExternalSupport =
                                     it.externalSupportEnabled,
-                                    externalLink =
+                                    externalSupportLink =
                                     it.externalSupportLink
                                             ?: ""
                             )

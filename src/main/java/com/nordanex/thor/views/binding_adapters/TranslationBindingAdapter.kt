@@ -31,7 +31,7 @@ class TranslationBindingAdapter @Inject constructor(private val localisationServ
     }
 
     @BindingAdapter("app:translate")
-    fun translate(view: TabLayout, transKeys: List<@StringRes Int>) {
+    fun translate(view: TabLayout, transKeys: List<Int>) {
         // Key i labels the tab at index i; a missing tab at that index is skipped. These keys are
         // string resource ids, so bindTranslation is used.
         for (i in  transKeys.indices){

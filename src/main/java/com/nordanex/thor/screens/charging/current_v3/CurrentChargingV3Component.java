@@ -18,6 +18,7 @@ public interface CurrentChargingV3Component extends ScreenComponent<CurrentCharg
   /**
    * Dagger builder for this subcomponent
    */
+  @Subcomponent.Builder
   abstract class Builder extends AndroidInjector.Builder<CurrentChargingV3Controller> {
 
     /**

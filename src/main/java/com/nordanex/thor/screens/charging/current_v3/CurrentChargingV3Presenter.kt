@@ -127,8 +127,8 @@ class CurrentChargingV3Presenter @Inject constructor(
     fun onSupportClicked() {
         val type = SupportCategoriesEnum.PROBLEMS_DURING_CHARGING
         val metaData = AddTicketMetadata(
-            chargingLocationId = currentChargingSession?.locationId,
-            chargingSessionId = currentChargingSession?.sessionId
+            locationId = currentChargingSession?.locationId,
+            sessionId = currentChargingSession?.sessionId
         )
         screenNavigator.goToAddSupportTicket(NavigateToAddTicketBody("", type, metaData))
     }

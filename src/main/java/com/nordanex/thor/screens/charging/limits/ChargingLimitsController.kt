@@ -100,7 +100,7 @@ class ChargingLimitsController(bundle: Bundle): BaseController(bundle) {
                 .subscribe({ labels ->
                     // Picks a time of day starting from the given time; labels hold the translated button texts
                     TimePickerDialog(context, { _, hourOfDay, minute ->
-                        presenter.onTimeLimitSelected(time.withHour(hourOfDay).withMinute(minute))
+                        presenter.onTimeLimitSet(time.withHour(hourOfDay).withMinute(minute))
                     }, time.hour, time.minute, true).apply {
                         // Passing the dialog as listener keeps its default handling: positive
                         // reports the picked time and negative dismisses.

@@ -74,9 +74,9 @@ class ChargingLimitsPresenter @Inject constructor(
                     if(it?.defaultVehicle?.version != null)
                         viewModel.vehicleProps.set(
                             VehicleProperties(
-                                mustBeApiV2 = true
-                                ,vehicleCapacity = it.defaultVehicle?.version?.maximumRange!!
-                                ,vehicleBatteryCapacity = it.defaultVehicle?.version?.batteryCapacity!!
+                                isVehicleSet = true
+                                ,range = it.defaultVehicle?.version?.maximumRange!!
+                                ,capacity = it.defaultVehicle?.version?.batteryCapacity!!
                             )
                         )
                     // no default vehicle: fall back to generic vehicle properties
@@ -85,9 +85,9 @@ class ChargingLimitsPresenter @Inject constructor(
                        // requirement.
                        viewModel.vehicleProps.set(
                            VehicleProperties(
-                            mustBeApiV2 = false
-                               , vehicleCapacity = 0
-                               , vehicleBatteryCapacity =  100f
+                            isVehicleSet = false
+                               , range = 0
+                               , capacity =  100f
                           )
                        )
                 }

@@ -24,14 +24,14 @@ class ChargingLimitsViewModel @Inject constructor(
 
     /**
      * Every setter below goes through here, so the relay and the bound field change together. The
-     * relay keeps the state as given; only the bound copy gets formattedTimeLimit recomputed from
+     * relay keeps the state as given; only the bound copy gets timeLimitString recomputed from
      * timeLimit.
      */
     fun chargingLimitsUpdate(): Consumer<ChargingLimitsState> {
         return Consumer {
             chargingLimitsBehaviorRelay.accept(it)
             chargingLimits.set(it.copy(
-                    formattedTimeLimit = simpleDateTimeFormatter.toHourIfTodayOrDate(it.timeLimit, true)
+                    timeLimitString = simpleDateTimeFormatter.toHourIfTodayOrDate(it.timeLimit, true)
             ))
         }
     }
@@ -40,33 +40,33 @@ class ChargingLimitsViewModel @Inject constructor(
         return Consumer {
             // Reads the relay's last value, so a state must first be pushed through
             // chargingLimitsUpdate. Until then the value is null and copy fails.
-            chargingLimitsUpdate().accept(chargingLimitsBehaviorRelay.value.copy(
+            chargingLimitsUpdate().accept(chargingLimitsBehaviorRelay.value!!.copy(
                     socSelected = it
             ))
         }
     }
 
     fun setEnergySelected(): Consumer<Boolean> = Consumer {
-        chargingLimitsUpdate().accept(chargingLimitsBehaviorRelay.value.copy(energySelected = it))
+        chargingLimitsUpdate().accept(chargingLimitsBehaviorRelay.value!!.copy(sessionEnergySelected = it))
     }
 
     /**
-     * With no vehicleProps, both derived limits become null. For example, energyLimit 0.5, range
-     * 300 and capacity 100 give rangeLimit 150000 and capacityLimit 50.
+     * With no vehicleProps, both derived limits become null. For example, sessionEnergyLimit 0.5, range
+     * 300 and capacity 100 give addedRangeValue 150000 and capacityLimitValue 50.
      */
     fun setEnergyLimit(): Consumer<Float> = Consumer {
-        chargingLimitsUpdate().accept(chargingLimitsBehaviorRelay.value.copy(
-                energyLimit = it,
-                rangeLimit = vehicleProps.get()?.let { props -> it * props.range * 1000 },
-                capacityLimit = vehicleProps.get()?.let { props -> props.capacity * it }
+        chargingLimitsUpdate().accept(chargingLimitsBehaviorRelay.value!!.copy(
+                sessionEnergyLimit = it,
+                addedRangeValue = vehicleProps.get()?.let { props -> it * props.range * 1000 },
+                capacityLimitValue = vehicleProps.get()?.let { props -> props.capacity * it }
         ))
     }
 
     fun setTimeSelected(): Consumer<Boolean> = Consumer {
-        chargingLimitsUpdate().accept(chargingLimitsBehaviorRelay.value.copy(timeSelected = it))
+        chargingLimitsUpdate().accept(chargingLimitsBehaviorRelay.value!!.copy(timeSelected = it))
     }
 
     fun setTimeLimit(): Consumer<ZonedDateTime> {
-        return Consumer { chargingLimitsUpdate().accept(chargingLimitsBehaviorRelay.value.copy(timeLimit = it)) }
+        return Consumer { chargingLimitsUpdate().accept(chargingLimitsBehaviorRelay.value!!.copy(timeLimit = it)) }
     }
 }

@@ -207,8 +207,8 @@ class StartChargingController(bundle: Bundle)
           .paymentState()
           .skip(1)
           .observeOn(AndroidSchedulers.mainThread())
-          .filter { it.isPresent }
-          .map { it.get() }
+          .filter { it.toNullable() != null }
+          .map { it.toNullable()!! }
           .subscribe { state: PaymentState ->
             if (state.provider == PaymentProviderEnum.BRAINTREE) {
               val brainTreeRequest = braintreeHandler.getBraintreeRequest(state)

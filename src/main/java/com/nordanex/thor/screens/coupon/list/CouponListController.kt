@@ -87,6 +87,7 @@ class CouponListController : BaseController {
     @Inject lateinit var viewModel: CouponListViewModel
     @Inject lateinit var initObj: CouponListInitObject
     @Inject lateinit var screenNavigator: ScreenNavigator
+    private var snackbar: Snackbar? = null
 
     @BindView(com.nordanex.thor.R.id.root_layout)
     lateinit var rootCoordinator: CoordinatorLayout

@@ -58,8 +58,8 @@ class PaymentCardsManager @Inject constructor(
                                 EmptyListItem(
                                     0L,
                                     null,
-                                    imageResId = R.drawable.list_item_no_credit_cards,
-                                    textResId = R.string.list_empty_no_payment_cards
+                                    emptyListDrawableRes = R.drawable.list_item_no_credit_cards,
+                                    emptyListTextRes = R.string.list_empty_no_payment_cards
                                 )
                             )
                         )

@@ -11,6 +11,7 @@ import com.kokaba.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import java.util.Map;
 
@@ -42,9 +43,11 @@ public abstract class PaymentCardsModule {
      */
     @Binds
     @IntoMap
+    @StringKey("ButtonListItem")
     abstract ItemRenderer<? extends RecyclerItem> bindPaymentCardRenderer(ButtonListItemRenderer renderer);
 
     @Binds
     @IntoMap
+    @StringKey("PaymentCard")
     abstract ItemRenderer<? extends RecyclerItem> bindSimpleCreditCardRenderer(PaymentCardRenderer renderer);
 }

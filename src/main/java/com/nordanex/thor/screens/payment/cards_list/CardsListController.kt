@@ -62,7 +62,7 @@ class CardsListController : BaseController() {
         setupAdapter()
 
         toolbar.setNavigationIcon(R.drawable.ic_back)
-        toolbar.setOnClickListener { screenNavigator.pop() }
+        toolbar.setNavigationOnClickListener { screenNavigator.pop() }
         bindTranslate(toolbar, R.string.title_payment_cards)
 
 

@@ -13,6 +13,7 @@ import com.kokaba.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import java.util.Map;
 
@@ -39,6 +40,7 @@ public abstract class CardsListScreenModule {
 
     @Binds
     @IntoMap
+    @StringKey("PaymentCard")
     abstract ItemRenderer<? extends RecyclerItem> bindListItemPaymentCardRenderer(
             ListItemPaymentCardRenderer renderer);
 
@@ -52,6 +54,7 @@ public abstract class CardsListScreenModule {
 
     @Binds
     @IntoMap
+    @StringKey("ButtonListItem")
     abstract ItemRenderer<? extends RecyclerItem> bindPaymentCardRenderer(
             ButtonListItemRenderer renderer);
 

@@ -77,7 +77,7 @@ class InvoicesPresenter @Inject constructor(
   fun onDisputeClicked(item: Invoice) {
     val sce = SupportCategoriesEnum.PAYMENT_ISSUES
     // The ID is null when the invoice has no charging session.
-    val metadata = AddTicketMetadata(chargingSessionId = item.chargingSession?.id)
+    val metadata = AddTicketMetadata(sessionId = item.chargingSession?.id)
     screenNavigator.goToAddSupportTicket(NavigateToAddTicketBody("", sce, metadata))
   }
 

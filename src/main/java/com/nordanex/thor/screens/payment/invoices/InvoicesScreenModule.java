@@ -12,6 +12,7 @@ import com.kokaba.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import java.util.Map;
 
@@ -37,5 +38,6 @@ public abstract class InvoicesScreenModule {
 
     @Binds
     @IntoMap
+    @StringKey("Invoice")
     abstract ItemRenderer<? extends RecyclerItem> bindInvoiceRenderer(InvoiceRenderer renderer);
 }

@@ -84,7 +84,7 @@ class WalletPresenter @Inject constructor(
         }
         val status = WalletStatus(
                 currency = instanceData.currency,
-                type = type
+                walletType = type
         )
         // A missing title or description becomes an empty string. A missing contract type gives a
         // null id.
@@ -162,9 +162,9 @@ class WalletPresenter @Inject constructor(
             // Null presets become an empty list, so the deposit screen never receives null.
             viewModel.navigateUpdated().accept(WalletDepositController.WalletDepositStatus(
                     currency = topupAccountStatus.currency,
-                    depositPresets = depositPresets ?: emptyList(),
-                    customDepositValueEnabled = customDepositValuesEnabled,
-                    balance = topupAccountStatus.balance
+                    presetAmounts = depositPresets ?: emptyList(),
+                    customValuesEnabled = customDepositValuesEnabled,
+                    initialBalance = topupAccountStatus.balance
             ))
         }))
         items.add(NavigationListItem(MENU_SUBSCRIBE, R.string.manage_subscription, {

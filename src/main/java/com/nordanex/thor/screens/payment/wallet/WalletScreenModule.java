@@ -9,6 +9,8 @@ import com.kokaba.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+import com.nordanex.thor.model.wallet.NavigationListItem;
 import dagger.multibindings.IntoSet;
 
 import java.util.Map;
@@ -29,6 +31,7 @@ public abstract class WalletScreenModule {
 
     @Binds
     @IntoMap
+    @StringKey(NavigationListItem.RENDER_KEY)
     abstract ItemRenderer<? extends RecyclerItem> bindNavigationListItemRenderer(NavigationListItemRenderer itemRenderer);
 
     /**

@@ -75,8 +75,7 @@ class PastSessionRenderer @Inject constructor(
                     .subscribe { }
             itemView.setOnClickListener {
                 this.item?.let { item ->
-                    presenter.expandCollapsePastSession(item.id,
-                            Instant.now().toEpochMilli())
+                    presenter.onPastSessionClicked(item)
                 }
             }
             binding?.btnSupport?.setOnClickListener {

@@ -90,7 +90,7 @@ class PastSessionsPresenter @Inject constructor(
         // Toggles expansion and marks the charge page as opened in one update, so the item is
         // replaced only once.
         crudRepository.updateItem(
-            session.copy(isExpanded = !session.isExpanded, isPastChargePageOpened = true)
+            session.copy(isExpanded = !session.isExpanded, hasUserSeenIt = true)
         )
 
         runDbOp {

@@ -16,6 +16,7 @@ import dagger.android.AndroidInjector;
 		SupportRootModule.class
 })
 public interface SupportRootComponent extends ScreenComponent<SupportRootController> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SupportRootController> {
     	@BindsInstance
     	public abstract void bindHasExternalSupport(SupportRootInitObj obj);

@@ -62,10 +62,10 @@ class CurrentChargingV3LimitsController: BaseController() {
         binding = DataBindingUtil.bind(view)
         binding?.viewmodel = viewModel
         binding?.listeners = ChargingLimitsListeners(
-            onEnergyLimitChecked = { presenter.sessionEnergyLimitChecked(it) },
-            onSocLimitChecked = { presenter.sessionSocLimitChecked(it) },
-            onTimeLimitChecked = { presenter.sessionTimeLimitChecked(it) },
-            onTimePickerClick = { showTimePicker(it.context, ZonedDateTime.now(ZoneId.systemDefault()))}
+            energyLimitsSwitchListener = { presenter.sessionEnergyLimitChecked(it) },
+            eightyPercentLimitsSwitchListener = { presenter.sessionSocLimitChecked(it) },
+            timeLimitsSwitchListener = { presenter.sessionTimeLimitChecked(it) },
+            editTimeLimitsOnClickListener = { showTimePicker(it.context, ZonedDateTime.now(ZoneId.systemDefault()))}
         )
         super.onViewBound(view)
     }

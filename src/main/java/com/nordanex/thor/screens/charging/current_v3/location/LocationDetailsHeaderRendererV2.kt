@@ -73,7 +73,7 @@ class LocationDetailsHeaderRendererV2 @Inject constructor(
             // items.
             binding?.llOpen?.removeAllViews()
 
-            val addOpeningTime = { text: String ->
+            val addOpeningTime: (String) -> Unit = { text: String ->
                 val tv: TextView = TextView(binding?.llOpen?.context)
                 tv.text = text
                 binding?.llOpen?.addView(tv)

@@ -100,7 +100,7 @@ class LocationDetailsPresenter @Inject constructor(
     }
 
     override fun onNavigateClicked(lat: Double, lng: Double) {
-        screenNavigator.goToGoogleNavigation(lat, lng)
+        screenNavigator.goToGoogleNavigation(lng, lat)
     }
 
     override fun onPoiClicked(poi: Poi) {

@@ -12,6 +12,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 import java.util.Map;
 
@@ -32,21 +33,25 @@ public abstract class LocationDetailsScreenModule {
      */
     @Binds
     @IntoMap
+    @StringKey(LocationDetailsHeaderRendererV2.RENDER_KEY)
     abstract ItemRenderer<? extends RecyclerItem>
     binLocationHeaderRenderer(LocationDetailsHeaderRendererV2 locationDetailsHeaderRenderer);
 
     @Binds
     @IntoMap
+    @StringKey("ListItemTitleHint")
     abstract ItemRenderer<? extends RecyclerItem>
     bindTitleLabelRenderer(ListItemTitleHintRenderer listItemTitleHintRenderer);
 
     @Binds
     @IntoMap
+    @StringKey("Poi")
     abstract ItemRenderer<? extends RecyclerItem>
     bindPoiRecyclerRenderer(PoiRendererV2 poiRenderer);
 
     @Binds
     @IntoMap
+    @StringKey(LocationDetailsAuthorizationTypeRenderer.RENDER_KEY)
     abstract ItemRenderer<? extends RecyclerItem>
     bindLocationDetailsAuthType(LocationDetailsAuthorizationTypeRenderer renderer);
 

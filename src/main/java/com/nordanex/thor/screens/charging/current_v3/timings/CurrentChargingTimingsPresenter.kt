@@ -61,7 +61,7 @@ class CurrentChargingTimingsPresenter @Inject constructor(
 
         disposableManager.add(viewModel.chargingGaugeViewMode.addOnPropertyChanged {
             // View switching is allowed only in SIMPLE or ADVANCED mode.
-            viewModel.isViewSwitchingEnabled().set(it.get() == CurrentChargingViewMode.SIMPLE || it.get() == CurrentChargingViewMode.ADVANCED)
+            viewModel.isViewSwitchingEnabled.set(it.get() == CurrentChargingViewMode.SIMPLE || it.get() == CurrentChargingViewMode.ADVANCED)
         })
         bindOnlineDataService()
     }
@@ -116,12 +116,12 @@ class CurrentChargingTimingsPresenter @Inject constructor(
                     // powerPercentage is a fraction of the capped maximum: 11 over 22 gives 0.5;
                     // missing power counts as 0.
                     viewModel.chargingStats.set(ChargingState(
-                            percentage = if (session.stateOfCharge != null) "${session.stateOfCharge.toInt()} %" else "",
-                            powerPercentage = (session.power ?: 0F) / maxChargingPower,
-                            power = unitFormatter.powerToString(session.power).blockingGet(),
-                            range = if (range != 0f) unitFormatter.distanceToString(range).blockingGet() else "",
-                            energy = unitFormatter.capacityToString(session.energyConsumed).blockingGet(),
-                            isHomeSession = authorize.defaultVehicle != null
+                            batteryPercentage = if (session.stateOfCharge != null) "${session.stateOfCharge.toInt()} %" else "",
+                            chargingPowerPercentage = (session.power ?: 0F) / maxChargingPower,
+                            chargingPower = unitFormatter.powerToString(session.power).blockingGet(),
+                            addedRange = if (range != 0f) unitFormatter.distanceToString(range).blockingGet() else "",
+                            energyConsumed = unitFormatter.capacityToString(session.energyConsumed).blockingGet(),
+                            vehicleAdded = authorize.defaultVehicle != null
                     ))
                 }, Timber::e)
 

@@ -14,6 +14,7 @@ import dagger.android.AndroidInjector;
 public interface WalletSubscriptionsComponent extends ScreenComponent<WalletSubscriptionsController> {
 	// @formatter:on
 
+	@Subcomponent.Builder
 	abstract class Builder extends AndroidInjector.Builder<WalletSubscriptionsController> {
 
 		@Override

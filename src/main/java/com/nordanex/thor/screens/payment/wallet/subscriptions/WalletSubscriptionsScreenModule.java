@@ -9,6 +9,8 @@ import com.kokaba.poweradapter.item.RecyclerItem;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+import com.nordanex.thor.model.wallet.NavigationListItem;
 
 import java.util.Map;
 
@@ -29,6 +31,7 @@ public abstract class WalletSubscriptionsScreenModule {
 	 * Adds the navigation renderer to the renderer map that provideDataSource receives.
 	 */
 	@IntoMap
+	@StringKey(NavigationListItem.RENDER_KEY)
 	@Binds
 	abstract ItemRenderer<? extends RecyclerItem> bindNavigationListItemRenderer(NavigationListItemRenderer renderer);
 }

@@ -15,6 +15,7 @@ import dagger.android.AndroidInjector;
 public interface WalletDepositComponent extends ScreenComponent<WalletDepositController> {
 	// @formatter:on
 
+	@Subcomponent.Builder
 	abstract class Builder extends AndroidInjector.Builder<WalletDepositController> {
 
 		@Override

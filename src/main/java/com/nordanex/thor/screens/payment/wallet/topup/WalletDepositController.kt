@@ -24,6 +24,7 @@ import com.nordanex.thor.screens.payment.BraintreeHandler
 import com.nordanex.thor.screens.payment.WrapperActivity
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaResultListener
 import com.nordanex.thor.ui.ScreenNavigator
+import com.nordanex.thor.util.payment.EService
 
 import eu.quamera.mia.data.MiAResult
 import eu.quamera.mia.data.MiAResultCode
@@ -160,7 +161,7 @@ class WalletDepositController : BaseController, PayuRussiaResultListener {
                 viewModel.onTopupComplete()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            (targetController as WalletDepositListener).onDepositComplete(it ?: 0.0)
+                            (targetController as? WalletDepositListener)?.onDepositComplete(it ?: 0.0)
                             // A null amount is reported to the listener as 0.0 before leaving the
                             // screen.
                             screenNavigator.pop()
@@ -222,6 +223,9 @@ class WalletDepositController : BaseController, PayuRussiaResultListener {
 
         }
 
+        if (requestCode == EService.EVO_PAYMENT_REQUEST_CODE) {
+            presenter.onEServiceResult(resultCode)
+        }
     }
 
     fun onDepositClicked() {

@@ -88,7 +88,7 @@ class WalletDepositPresenter @Inject constructor(@ForScreen private val disposab
                 .subscribe({
                     // Publishes the status with the resolved presets and the instance's
                     // custom-value flag.
-                    viewModel.dashboardStatusUpdated().accept(depositStatus.copy(presetAmounts = it.first, customValueAllowed = it.second))
+                    viewModel.dashboardStatusUpdated().accept(depositStatus.copy(presetAmounts = it.first, customValuesEnabled = it.second))
                 }, {
                     activityViewModel.onSnackbarRes().accept(SnackbarPropsStringRes(R.string.error_preparing_topup, SnackbarType.ERROR))
                 }))
@@ -108,7 +108,7 @@ class WalletDepositPresenter @Inject constructor(@ForScreen private val disposab
                 if (!it) {
                     activityViewModel.onSnackbarRes().accept(SnackbarPropsStringRes(R.string.error_getting_payment_processor))
                 } else {
-                    viewModel.setPaymentProcessorInitialized(true)
+                    viewModel.paymentProcessorInitialized = true
                 }
             }, Timber::e))
     }
@@ -168,7 +168,7 @@ class WalletDepositPresenter @Inject constructor(@ForScreen private val disposab
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ (redirectUrlResponse, token) ->
                             viewModel.paymentStateUpdated().accept(PaymentState.fromPaymentPrerequisites(preReq.copy(amount = amount), PaymentProviderEnum.NETS)
-                                .copy(netsFrontendToken = redirectUrlResponse.baseUrl, netsBaseUrl = token)
+                                .copy(webPaymentUri = redirectUrlResponse.baseUrl, paymentId = token)
                             )
                         }, Timber::e))
                 }
@@ -265,11 +265,8 @@ class WalletDepositPresenter @Inject constructor(@ForScreen private val disposab
     }
 
     override fun onCreditCardDeleted(id: Long) {
-        disposableManager.add(paymentRepository.deletePaymentCard(id)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                paymentCardsManager.get().removeCard(id)
-            }, Timber::e))
+        // removeCard queues the server delete itself
+        paymentCardsManager.get().removeCard(id)
     }
 
     override fun onAddPaymentCardClicked(context: Context, activity: Activity) {

@@ -188,7 +188,11 @@ class AddTicketController(bundle: Bundle) : BaseController(bundle) {
                 // The send button stays disabled while a request is in progress, so the same
                 // ticket cannot be sent twice.
                 addTicketButton.isEnabled = !it
-            }
+            },
+        viewModel.error()
+            .filter { it != -1 }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { bindTranslate(it) { error -> messageTIL.error = error } }
     )
 
     override fun layoutRes(): Int = R.layout.screen_support_ticket_add

@@ -148,7 +148,7 @@ class AddTicketPresenter @Inject constructor(
     }
 
     fun onImageClicked() {
-        val attachedImage = viewModel.imageAttachment.get()
+        val attachedImage = viewModel.imageAttachment.get() ?: return
         screenNavigator.goToImageViewer(attachedImage)
     }
 

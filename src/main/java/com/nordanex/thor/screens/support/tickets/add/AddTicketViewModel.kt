@@ -65,6 +65,7 @@ class AddTicketViewModel @Inject constructor(
         Timber.e(it)
         // Every error shows the same message whatever its cause; the throwable is only logged.
         errorRelay.accept(R.string.error_creating_support_ticket)
+        progressRelay.accept(false)
     }
 
 }

@@ -1,0 +1,6 @@
+package com.nordanex.thor.base.renderers
+
+interface LoginListItemListener {
+
+    fun onLoginClicked()
+}

@@ -1,0 +1,150 @@
+package com.nordanex.thor.data.dusky_private
+
+import com.nordanex.thor.base.BaseRepository
+import com.nordanex.thor.data.online_data.OnlineDataService
+import com.nordanex.thor.data.support.ResourceIdResponse
+import com.nordanex.thor.database.AppDatabase
+import com.nordanex.thor.model.ChargingTypeEnum
+import com.nordanex.thor.model.PaginatedContent
+import com.nordanex.thor.model.Result
+import com.nordanex.thor.model.ResultCodeResponse
+import com.nordanex.thor.model.bodies.support.AddTicketBody
+import com.nordanex.thor.model.booking.Booking
+import com.nordanex.thor.model.charging.Authorize
+import com.nordanex.thor.model.charging.PoiOffer
+import com.nordanex.thor.model.charging.SessionCost
+import com.nordanex.thor.model.charging.StartChargingDataObj
+import com.nordanex.thor.model.coupons.Coupon
+import com.nordanex.thor.model.sessions.PastSession
+import com.nordanex.thor.model.sessions.PastSessionRecyclerItem
+import com.nordanex.thor.model.support.Ticket
+import com.nordanex.thor.networking.HttpResultParser
+import com.squareup.moshi.Moshi
+import io.reactivex.Observable
+import io.reactivex.Single
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import org.threeten.bp.ZonedDateTime
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/** The backend calls made for the signed-in user: charging, sessions, support, coupons, bookings. */
+@Singleton
+class DuskyPrivateRepository @Inject constructor(
+    private val moshi: Moshi,
+    private val httpResultParser: HttpResultParser,
+    private val requester: DuskyPrivateRequester,
+    private val onlineDataService: OnlineDataService,
+    private val database: AppDatabase
+) : BaseRepository(moshi, httpResultParser) {
+
+    private var authorize: Authorize? = null
+
+    /** The user's account data; the last answer is reused unless skipCache is set. */
+    fun getAuthorize(skipCache: Boolean = false): Single<Authorize> {
+        val cached = authorize
+        return if (cached != null && !skipCache) Single.just(cached)
+        else requester.getAuthorize().doOnSuccess { authorize = it }
+    }
+
+    /** The most recent finished session, as a list of at most one. */
+    val lastChargingSession: Observable<List<PastSession>>
+        get() = requester.getPastSessions(1, 1).map { page -> page.content.map { it.toModel() } }.toObservable()
+
+    fun getPastSessions(pageSize: Int, page: Int): Single<PaginatedContent<PastSessionRecyclerItem>> =
+        requester.getPastSessions(pageSize, page).map { result ->
+            val visited = database.visitedSessionsDao().getVisitedSessionIds().toSet()
+            PaginatedContent(result.content.map { it.toModel().toPastSessionRecyclerItem(it.id in visited) })
+        }
+
+    fun getSessionCost(sessionId: Long): Single<SessionCost> = requester.getSessionCost(sessionId)
+
+    fun acceptTerms(termId: Long): Single<ResultCodeResponse> =
+        requester.acceptTerms(termId).doOnSuccess { authorize = null }
+
+    fun acceptGdpr(consentId: Long): Single<ResultCodeResponse> =
+        requester.acceptGdpr(consentId).doOnSuccess { authorize = null }
+
+    fun startCharging(data: StartChargingDataObj, couponId: Long?, paymentCardId: Long?): Single<Result<PoiOffer?>> =
+        requester.startCharging(mapOf(
+            "ConnectorId" to data.connectorId,
+            "Evse" to data.evse,
+            "ChargePointId" to data.chargePointId,
+            "TimeLimit" to data.timeLimitDate?.takeIf { data.timeLimited }?.toString(),
+            "EnergyLimit" to data.energyLimit,
+            "SocLimit" to data.socLimit,
+            "CouponId" to couponId,
+            "PaymentCardId" to paymentCardId
+        ))
+            .doOnSuccess { onlineDataService.refresh() }
+            .map { httpResultParser.fromData<PoiOffer?>(it.firstOrNull()) }
+            .onErrorResumeNext { Single.just(httpResultParser.fromError(it, moshi)) }
+
+    fun stopCharging(evse: String, connectorId: Long?, chargePointId: Long?): Single<Result<ResultCodeResponse>> =
+        requester.stopCharging(mapOf("Evse" to evse, "ConnectorId" to connectorId, "ChargePointId" to chargePointId))
+            .doOnSuccess { onlineDataService.refresh() }
+            .toResult()
+
+    fun stopChargingRoaming(evse: String, roamingPlatformId: Long): Single<Result<ResultCodeResponse>> =
+        requester.stopChargingRoaming(mapOf("Evse" to evse, "RoamingPlatformId" to roamingPlatformId))
+            .doOnSuccess { onlineDataService.refresh() }
+            .toResult()
+
+    fun stopChargingByForce(connectorId: Long?): Single<Result<ResultCodeResponse>> =
+        requester.stopChargingByForce(mapOf("ConnectorId" to connectorId))
+            .doOnSuccess { onlineDataService.refresh() }
+            .toResult()
+
+    fun getBookings(includeFinished: Boolean): Single<List<Booking>> =
+        requester.getBookings().map { bookings ->
+            if (includeFinished) bookings else bookings.filter { it.to.isAfter(ZonedDateTime.now()) }
+        }
+
+    fun createBooking(connectorId: Long, from: ZonedDateTime, to: ZonedDateTime): Single<Result<Booking>> =
+        requester.createBooking(mapOf("ConnectorId" to connectorId, "From" to from.toString(), "To" to to.toString()))
+            .toResult()
+
+    fun cancelBooking(id: Long): Single<Result<Boolean>> =
+        requester.cancelBooking(id).map { it.success }.toResult()
+
+    fun getCoupons(pageSize: Int, page: Int): Single<PaginatedContent<Coupon>> = requester.getCoupons(pageSize, page)
+
+    fun addCoupon(code: String): Single<Result<Boolean>> =
+        requester.addCoupon(mapOf("Code" to code)).map { it.success }.toResult()
+
+    fun deleteCoupon(id: Long): Single<Result<ResultCodeResponse>> = requester.deleteCoupon(id).toResult()
+
+    fun getTickets(pageSize: Int, page: Int): Single<PaginatedContent<Ticket>> = requester.getTickets(pageSize, page)
+
+    fun addSupportTicket(body: AddTicketBody): Observable<Result<ResourceIdResponse>> =
+        requester.addSupportTicket(mapOf(
+            "Message" to body.message,
+            "CategoryId" to body.categoryId.id,
+            "SwitchboardId" to body.switchboardId?.id,
+            "LocationId" to body.locationId?.id,
+            "ReservationId" to body.reservationId?.id,
+            "SessionId" to body.sessionId?.id,
+            "ContractId" to body.contractId?.id,
+            "ConnectorId" to body.connectorId?.id
+        )).toResult().toObservable()
+
+    fun addSupportTicketImage(image: ByteArray): Single<Result<ResourceIdResponse>> =
+        requester.addSupportTicketImage(RequestBody.create(MediaType.parse("image/jpeg"), image)).toResult()
+
+    fun addSupportTicketMessage(message: String, ticketId: Long, resourceId: Long?): Single<Result<ResourceIdResponse>> =
+        requester.addSupportTicketMessage(ticketId, mapOf("Message" to message, "ResourceId" to resourceId)).toResult()
+
+    private fun PastSessionScheme.toModel() = PastSession(
+        id,
+        connectedFrom,
+        connectedTo,
+        chargingType?.let { ChargingTypeEnum.valueOf(it) },
+        currency,
+        address,
+        couponUsed,
+        totalCost,
+        friendlyName,
+        locationId,
+        energyConsumed
+    )
+}

@@ -1,0 +1,6 @@
+package com.nordanex.thor.main
+
+enum class SnackbarType {
+    INFO,
+    ERROR
+}

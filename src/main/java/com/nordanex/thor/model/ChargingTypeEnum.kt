@@ -1,0 +1,7 @@
+package com.nordanex.thor.model
+
+/** The current a session or connector charges with. */
+enum class ChargingTypeEnum {
+    AC,
+    DC
+}

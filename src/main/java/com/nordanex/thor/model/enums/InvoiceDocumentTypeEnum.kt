@@ -1,0 +1,7 @@
+package com.nordanex.thor.model.enums
+
+/** Which system holds an invoice's document. */
+enum class InvoiceDocumentTypeEnum {
+    ACCOUNTING,
+    OCEAN
+}

@@ -1,0 +1,6 @@
+package com.nordanex.thor.model.schemes
+
+/** A JSON scheme that converts to its app model. */
+interface SchemeConverter<T> {
+    fun toModel(): T
+}

@@ -1,0 +1,16 @@
+package com.nordanex.thor.screens.scan;
+
+import com.nordanex.thor.base.ScreenModule;
+import com.nordanex.thor.di.ScreenComponent;
+import com.nordanex.thor.di.ScreenScope;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@ScreenScope
+@Subcomponent(modules = {ScreenModule.class})
+public interface ScanComponent extends ScreenComponent<ScanController> {
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<ScanController> {
+    }
+}

@@ -1,0 +1,16 @@
+package com.nordanex.thor.screens.search
+
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.nordanex.thor.di.ScreenScope
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import javax.inject.Inject
+
+@ScreenScope
+class PlaceSearchViewModel @Inject constructor() {
+
+    private val loadingRelay = BehaviorRelay.createDefault(false)
+
+    fun loading(): Observable<Boolean> = loadingRelay
+    fun loadingUpdated(): Consumer<Boolean> = loadingRelay
+}

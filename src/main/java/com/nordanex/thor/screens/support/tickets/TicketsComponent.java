@@ -1,0 +1,19 @@
+package com.nordanex.thor.screens.support.tickets;
+
+import com.nordanex.thor.base.ScreenModule;
+import com.nordanex.thor.di.ScreenComponent;
+import com.nordanex.thor.di.ScreenScope;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@ScreenScope
+@Subcomponent(modules = {
+        ScreenModule.class,
+        TicketsModule.class
+})
+public interface TicketsComponent extends ScreenComponent<TicketsController> {
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<TicketsController> {
+    }
+}

@@ -1,0 +1,17 @@
+package com.nordanex.thor.screens.support.tickets
+
+import com.nordanex.thor.di.ScreenScope
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import javax.inject.Inject
+
+@ScreenScope
+class TicketsViewModel @Inject constructor() {
+    private val loadingRelay = BehaviorRelay.createDefault(true)
+    fun loading(): Observable<Boolean> = loadingRelay
+    fun loadingUpdated(): Consumer<Boolean> = loadingRelay
+
+    private val emptyRelay = BehaviorRelay.createDefault(false)
+    fun empty(): Observable<Boolean> = emptyRelay
+}

@@ -1,0 +1,10 @@
+package com.nordanex.thor.util
+
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.module.AppGlideModule
+
+/**
+ * Glide's annotation processor generates GlideApp (in this package) from this module.
+ */
+@GlideModule
+class ThorGlideModule : AppGlideModule()

@@ -1,0 +1,3 @@
+package com.nordanex.thor.util.payment
+
+data class PaymentResult(val success: Boolean, val orderId: String?)

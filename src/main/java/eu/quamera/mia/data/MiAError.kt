@@ -1,0 +1,6 @@
+package eu.quamera.mia.data
+
+import java.io.Serializable
+
+/** Why a MiA payment failed. */
+class MiAError(val errorMessage: String?) : Serializable

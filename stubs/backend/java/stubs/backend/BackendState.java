@@ -1,0 +1,581 @@
+// Backend stand-in state: the in-memory data of the stand-in backend, seeded from stubs/backend/seed.json
+// (or the file named by -Dthor.backend.seed), and the answer to each call the app makes. Objects are kept
+// as JSON maps with the field names the app's Moshi adapters read.
+package stubs.backend;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+@SuppressWarnings("unchecked")
+public class BackendState {
+
+    /** A failed call: HTTP code, the backend's error code and message. */
+    public static class ApiError extends RuntimeException {
+        final int httpCode;
+        final long errorCode;
+
+        ApiError(int httpCode, long errorCode, String message) {
+            super(message);
+            this.httpCode = httpCode;
+            this.errorCode = errorCode;
+        }
+    }
+
+    private final Map<String, Object> seed;
+    private final Map<String, Long> tokens = new HashMap<>();
+    private final List<Map<String, Object>> runningSessions = new ArrayList<>();
+    private final Map<String, Map<String, Object>> orders = new HashMap<>();
+    private long nextId = 100000;
+    /** Added to the clock, so a test can let charging time pass. */
+    public long clockOffsetMillis = 0;
+    /** What the payment provider stand-in answers: unpaid unless a test says otherwise. */
+    public boolean paymentProviderPays = false;
+
+    private BackendState(Map<String, Object> seed) {
+        this.seed = seed;
+    }
+
+    static BackendState fromSeed() throws java.io.IOException {
+        File file = new File(System.getProperty("thor.backend.seed", "stubs/backend/seed.json"));
+        return new BackendState(BackendStandIn.parseJsonObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
+    }
+
+    synchronized Object answer(String method, String path, Map<String, String> query, byte[] rawBody, String token) throws java.io.IOException {
+        String[] p = path.replaceAll("^/+|/+$", "").split("/");
+        String route = method + " " + String.join("/", p).replaceAll("/\\d+(?=/|$)", "/{id}");
+        Map<String, Object> body = rawBody.length > 0 && rawBody[0] == '{' ? (Map<String, Object>) BackendStandIn.parseJson(rawBody) : new HashMap<>();
+        if (route.startsWith("GET api/public/connectors/by-evse/")) return connectorByEvse(p[4]);
+        switch (route) {
+            case "GET api/public/instance-data": return seed.get("InstanceData");
+            case "POST api/public/login": return login(str(body.get("Username")), str(body.get("Password")));
+            case "GET api/public/cultures": return seed.get("Cultures");
+            case "GET api/public/translations": return orEmpty(map(seed.get("Translations")).get(query.get("culture")));
+            case "GET api/public/support/categories": return seed.get("SupportCategories");
+            case "GET api/public/poi-types": return seed.get("PoiTypes");
+            case "GET api/public/vehicle-brands": return seed.get("VehicleBrands");
+            case "GET api/public/connectors/{id}/tariffs": return findConnector(id(p[3])).get("Tariffs");
+            case "GET api/public/locations": return locations(query, userOrNull(token));
+            case "GET api/public/locations/{id}": return locationDetails(location(id(p[3])), userOrNull(token));
+            case "GET api/public/locations/{id}/photos": return location(id(p[3])).get("Photos");
+            case "GET api/public/locations/{id}/pois": return page(list(location(id(p[3])).get("Pois")), query).get("Content");
+            case "GET api/public/locations/{id}/connectors": return connectors(location(id(p[3])));
+        }
+        Map<String, Object> user = user(token);
+        long userId = num(user.get("Id")).longValue();
+        if (route.startsWith("GET api/private/payment/purchase-status/") || route.startsWith("GET api/private/payment/preauth-status/")) return order(p[4]);
+        switch (route) {
+            case "GET api/private/instance-data": return seed.get("InstanceData");
+            case "GET api/private/authorize": return user.get("Authorize");
+            case "GET api/private/user/account-status": return accountStatus(user);
+            case "GET api/private/user/counters": return counters(userId);
+            case "GET api/private/users/switch": return orEmptyList(user.get("SwitchUsers"));
+            case "POST api/private/users/switch/{id}": return switchUser(user, id(p[4]));
+            case "POST api/private/terms/{id}/accept": return accept(user, "TermsAndConditions", id(p[3]));
+            case "POST api/private/gdpr/{id}/accept": return accept(user, "GdprConsentVersions", id(p[3]));
+            case "GET api/private/charging/current": return currentSessions(userId);
+            case "POST api/private/charging/start": return startCharging(userId, body);
+            case "POST api/private/charging/stop":
+            case "POST api/private/charging/stop-roaming": return stopCharging(userId, "Evse", body.get("Evse"));
+            case "POST api/private/charging/force-stop": return stopCharging(userId, "ConnectorId", body.get("ConnectorId"));
+            case "GET api/private/sessions": return page(newestFirst(mine("PastSessions", userId)), query);
+            case "GET api/private/sessions/{id}/cost": return sessionCost(byId(mine("PastSessions", userId), id(p[3])));
+            case "GET api/private/invoices": return page(mine("Invoices", userId), query);
+            case "GET api/private/bookings": return mine("Bookings", userId);
+            case "POST api/private/bookings": return createBooking(userId, body);
+            case "DELETE api/private/bookings/{id}": return remove("Bookings", userId, id(p[3]));
+            case "GET api/private/coupons": return page(mine("Coupons", userId), query);
+            case "POST api/private/coupons": return addCoupon(userId, str(body.get("Code")));
+            case "DELETE api/private/coupons/{id}": return remove("Coupons", userId, id(p[3]));
+            case "GET api/private/tickets": return page(newestFirst(mine("Tickets", userId)), query);
+            case "POST api/private/tickets": return addTicket(userId, body);
+            case "POST api/private/tickets/images": return resourceId(newId());
+            case "POST api/private/tickets/{id}/messages": return addTicketMessage(byId(mine("Tickets", userId), id(p[3])), body);
+            case "GET api/private/rfid": return mine("Rfid", userId);
+            case "POST api/private/favourites/{id}": return favourite(user, id(p[3]), true);
+            case "DELETE api/private/favourites/{id}": return favourite(user, id(p[3]), false);
+            case "GET api/private/payment/cards": return mine("PaymentCards", userId);
+            case "GET api/private/payment/cards/{id}": return Collections.singletonList(byId(mine("PaymentCards", userId), id(p[4])));
+            case "DELETE api/private/payment/cards/{id}": return remove("PaymentCards", userId, id(p[4]));
+            case "POST api/private/payment/cards/{id}/default": return setDefaultCard(userId, id(p[4]));
+            case "GET api/private/payment/provider": return seed.get("PaymentProvider");
+            case "GET api/private/payment/prerequisites": return seed.get("PaymentPrerequisites");
+            case "POST api/private/payment/purchase": return purchase(user, body, false);
+            case "POST api/private/payment/purchase-payuru": return purchase(user, body, true);
+            case "POST api/private/payment/preauthorizations/{id}/update":
+            case "POST api/private/payment/preauthorizations/{id}/confirm": return success(paymentProviderPays);
+            case "GET api/private/payment/redirect-url": return redirectUrl(query);
+        }
+        throw new ApiError(404, 404, "No such call: " + method + " " + path);
+    }
+
+    // ---- users ----
+
+    private Map<String, Object> login(String username, String password) {
+        for (Map<String, Object> user : list(seed.get("Users"))) {
+            if (user.get("Username").equals(username) && user.get("Password").equals(password)) return signIn(user);
+        }
+        throw new ApiError(401, 1001, "Wrong username or password");
+    }
+
+    private Map<String, Object> signIn(Map<String, Object> user) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, num(user.get("Id")).longValue());
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("Token", token);
+        answer.put("Username", user.get("Name"));
+        return answer;
+    }
+
+    private Map<String, Object> switchUser(Map<String, Object> user, long otherId) {
+        byId(orEmptyList(user.get("SwitchUsers")), otherId);
+        return signIn(byId(list(seed.get("Users")), otherId));
+    }
+
+    private Map<String, Object> userOrNull(String token) {
+        Long id = token == null ? null : tokens.get(token);
+        return id == null ? null : byId(list(seed.get("Users")), id);
+    }
+
+    private Map<String, Object> user(String token) {
+        Map<String, Object> user = userOrNull(token);
+        if (user == null) throw new ApiError(401, 401, "Not signed in");
+        return user;
+    }
+
+    private Object accountStatus(Map<String, Object> user) {
+        Map<String, Object> status = map(user.get("AccountStatus"));
+        Object topup = status.get("TopupAccountStatus");
+        if (topup != null) map(topup).put("Balance", user.get("WalletBalance"));
+        return status;
+    }
+
+    private Object accept(Map<String, Object> user, String listName, long id) {
+        list(map(user.get("Authorize")).get(listName)).removeIf(it -> num(it.get("Id")).longValue() == id);
+        return success(true);
+    }
+
+    private Object counters(long userId) {
+        int unread = 0;
+        for (Map<String, Object> ticket : mine("Tickets", userId)) if (Boolean.TRUE.equals(ticket.get("HasUnreadMessages"))) unread++;
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("UnreadSupportTickets", unread);
+        answer.put("AvailableCoupons", mine("Coupons", userId).size());
+        return answer;
+    }
+
+    // ---- locations ----
+
+    private Map<String, Object> location(long id) {
+        return byId(list(seed.get("Locations")), id);
+    }
+
+    private Object locations(Map<String, String> query, Map<String, Object> user) {
+        double lat = Double.parseDouble(query.get("latitude"));
+        double lng = Double.parseDouble(query.get("longitude"));
+        double radiusKm = query.containsKey("radius") ? Double.parseDouble(query.get("radius")) : 50;
+        int minPower = query.containsKey("minPower") ? Integer.parseInt(query.get("minPower")) : 0;
+        boolean showUnavailable = !"false".equals(query.get("showUnavailable"));
+        boolean showPayable = !"false".equals(query.get("showPayable"));
+        boolean showRoaming = !"false".equals(query.get("showRoaming"));
+        List<Map<String, Object>> answer = new ArrayList<>();
+        for (Map<String, Object> location : list(seed.get("Locations"))) {
+            double distance = distanceMeters(lat, lng, num(location.get("Latitude")).doubleValue(), num(location.get("Longitude")).doubleValue());
+            int free = 0;
+            double maxPower = 0;
+            for (Map<String, Object> connector : connectors(location)) {
+                if (num(connector.get("StatusId")).intValue() == num(seed.get("FreeConnectorStatusId")).intValue()) free++;
+                maxPower = Math.max(maxPower, num(connector.get("PowerKw")).doubleValue());
+            }
+            if (distance > radiusKm * 1000 || maxPower < minPower || (!showUnavailable && free == 0)
+                    || (!showPayable && Boolean.TRUE.equals(location.get("IsPayable")))
+                    || (!showRoaming && Boolean.TRUE.equals(location.get("IsRoaming")))) continue;
+            Map<String, Object> item = summary(location);
+            item.put("DistanceFromSearchPoint", distance);
+            item.put("AvailableEvses", free);
+            item.put("MaxPower", maxPower);
+            item.put("IsFavourite", isFavourite(user, num(location.get("Id")).longValue()));
+            answer.add(item);
+        }
+        return answer;
+    }
+
+    private Map<String, Object> summary(Map<String, Object> location) {
+        Map<String, Object> item = new LinkedHashMap<>(location);
+        item.remove("Connectors");
+        item.remove("Photos");
+        item.remove("Pois");
+        item.remove("PoiOffer");
+        return item;
+    }
+
+    private Object locationDetails(Map<String, Object> location, Map<String, Object> user) {
+        Map<String, Object> item = summary(location);
+        item.put("ChargePoints", location.get("ChargePoints"));
+        item.put("IsFavourite", isFavourite(user, num(location.get("Id")).longValue()));
+        return item;
+    }
+
+    private boolean isFavourite(Map<String, Object> user, long locationId) {
+        if (user == null) return false;
+        for (Object id : orEmptyList(user.get("FavouriteLocationIds"))) if (num(id).longValue() == locationId) return true;
+        return false;
+    }
+
+    private Object favourite(Map<String, Object> user, long locationId, boolean add) {
+        location(locationId);
+        List<Object> ids = (List<Object>) user.computeIfAbsent("FavouriteLocationIds", k -> new ArrayList<>());
+        ids.removeIf(it -> num(it).longValue() == locationId);
+        if (add) ids.add(locationId);
+        return success(true);
+    }
+
+    /** The connectors of a location, each with its current status (occupied while a session runs on it). */
+    private List<Map<String, Object>> connectors(Map<String, Object> location) {
+        List<Map<String, Object>> answer = new ArrayList<>();
+        for (Map<String, Object> connector : list(location.get("Connectors"))) {
+            Map<String, Object> item = new LinkedHashMap<>(connector);
+            item.put("LocationId", location.get("Id"));
+            if (sessionOn(num(connector.get("Id")).longValue()) != null) item.put("StatusId", seed.get("ChargingConnectorStatusId"));
+            answer.add(item);
+        }
+        return answer;
+    }
+
+    private Map<String, Object> findConnector(long connectorId) {
+        for (Map<String, Object> location : list(seed.get("Locations")))
+            for (Map<String, Object> connector : connectors(location))
+                if (num(connector.get("Id")).longValue() == connectorId) return connector;
+        throw new ApiError(404, 6100, "Unknown connector");
+    }
+
+    private Object connectorByEvse(String evse) {
+        for (Map<String, Object> location : list(seed.get("Locations")))
+            for (Map<String, Object> connector : connectors(location))
+                if (evse.equalsIgnoreCase(str(connector.get("Evse")))) return connector;
+        throw new ApiError(404, 6100, "Unknown charger code " + evse);
+    }
+
+    // ---- charging ----
+
+    private Map<String, Object> sessionOn(long connectorId) {
+        for (Map<String, Object> session : runningSessions) if (num(session.get("ConnectorId")).longValue() == connectorId) return session;
+        return null;
+    }
+
+    private long now() {
+        return System.currentTimeMillis() + clockOffsetMillis;
+    }
+
+    private Object startCharging(long userId, Map<String, Object> body) {
+        Map<String, Object> connector = body.get("ConnectorId") != null ? findConnector(num(body.get("ConnectorId")).longValue()) : (Map<String, Object>) connectorByEvse(str(body.get("Evse")));
+        long connectorId = num(connector.get("Id")).longValue();
+        if (sessionOn(connectorId) != null || num(connector.get("StatusId")).intValue() != num(seed.get("FreeConnectorStatusId")).intValue())
+            throw new ApiError(409, 6101, "The connector is not available");
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("Id", newId());
+        session.put("UserId", userId);
+        session.put("ConnectorId", connectorId);
+        session.put("Evse", connector.get("Evse"));
+        session.put("ChargePointId", connector.get("ChargePointId"));
+        session.put("LocationId", connector.get("LocationId"));
+        session.put("StartedAt", now());
+        session.put("PowerKw", connector.get("PowerKw"));
+        session.put("PricePerKwh", connector.get("PricePerKwh"));
+        session.put("Currency", connector.get("Currency"));
+        session.put("CouponUsed", body.get("CouponId") != null);
+        runningSessions.add(session);
+        Object offer = location(num(connector.get("LocationId")).longValue()).get("PoiOffer");
+        return offer == null ? Collections.emptyList() : Collections.singletonList(offer);
+    }
+
+    private double hours(Map<String, Object> session) {
+        return (now() - num(session.get("StartedAt")).longValue()) / 3_600_000.0;
+    }
+
+    private double energy(Map<String, Object> session) {
+        return Math.round(num(session.get("PowerKw")).doubleValue() * hours(session) * 100) / 100.0;
+    }
+
+    private Object currentSessions(long userId) {
+        List<Map<String, Object>> answer = new ArrayList<>();
+        for (Map<String, Object> session : runningSessions) {
+            if (num(session.get("UserId")).longValue() != userId) continue;
+            long started = num(session.get("StartedAt")).longValue();
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("Id", session.get("Id"));
+            item.put("Evse", session.get("Evse"));
+            item.put("ConnectorId", session.get("ConnectorId"));
+            item.put("ChargePointId", session.get("ChargePointId"));
+            item.put("LocationId", session.get("LocationId"));
+            item.put("ConnectorStatusId", seed.get("ChargingConnectorStatusId"));
+            item.put("ChargingFrom", iso(started));
+            item.put("DepartureTime", iso(started + 4 * 3_600_000L));
+            item.put("DurationSeconds", (now() - started) / 1000);
+            item.put("EnergyConsumed", energy(session));
+            item.put("CurrentPower", session.get("PowerKw"));
+            item.put("StateOfCharge", Math.min(100.0, 20.0 + energy(session)));
+            item.put("Cost", Math.round(energy(session) * num(session.get("PricePerKwh")).doubleValue() * 100) / 100.0);
+            item.put("Currency", session.get("Currency"));
+            item.put("RoamingPlatformId", null);
+            answer.add(item);
+        }
+        return answer;
+    }
+
+    private Object stopCharging(long userId, String key, Object value) {
+        for (Map<String, Object> session : new ArrayList<>(runningSessions)) {
+            if (num(session.get("UserId")).longValue() != userId || value == null || !String.valueOf(value).equals(String.valueOf(session.get(key)))
+                    && !(value instanceof Number && num(value).longValue() == num(session.get(key)).longValue())) continue;
+            runningSessions.remove(session);
+            double energy = energy(session);
+            double cost = Math.round(energy * num(session.get("PricePerKwh")).doubleValue() * 100) / 100.0;
+            Map<String, Object> location = location(num(session.get("LocationId")).longValue());
+            Map<String, Object> past = new LinkedHashMap<>();
+            past.put("Id", session.get("Id"));
+            past.put("UserId", userId);
+            past.put("ConnectedFrom", iso(num(session.get("StartedAt")).longValue()));
+            past.put("ConnectedTo", iso(now()));
+            past.put("ChargingType", location.get("ChargingType"));
+            past.put("Currency", session.get("Currency"));
+            past.put("Address", location.get("Address"));
+            past.put("CouponUsed", session.get("CouponUsed"));
+            past.put("TotalCost", cost);
+            past.put("FriendlyName", location.get("Name"));
+            past.put("LocationId", location.get("Id"));
+            past.put("EnergyConsumed", energy);
+            past.put("TimeChargingInHours", hours(session));
+            list(seed.get("PastSessions")).add(past);
+            Map<String, Object> user = byId(list(seed.get("Users")), userId);
+            user.put("WalletBalance", num(user.get("WalletBalance")).doubleValue() - cost);
+            return success(true);
+        }
+        throw new ApiError(409, 6202, "No charging session to stop");
+    }
+
+    private Object sessionCost(Map<String, Object> past) {
+        Map<String, Object> type = new LinkedHashMap<>();
+        type.put("Id", 1);
+        type.put("Title", "Energy");
+        Map<String, Object> cost = new LinkedHashMap<>();
+        cost.put("Type", type);
+        cost.put("Ammount", past.get("TotalCost"));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("EnergyConsumption", past.get("EnergyConsumed"));
+        answer.put("TimeChargingInHours", past.containsKey("TimeChargingInHours") ? past.get("TimeChargingInHours") : 0.0);
+        answer.put("BillingStatus", seed.get("BilledStatus"));
+        answer.put("Costs", Collections.singletonList(cost));
+        answer.put("Total", past.get("TotalCost"));
+        return answer;
+    }
+
+    // ---- bookings, coupons, tickets, cards ----
+
+    private Object createBooking(long userId, Map<String, Object> body) {
+        Map<String, Object> connector = findConnector(num(body.get("ConnectorId")).longValue());
+        Map<String, Object> booking = new LinkedHashMap<>();
+        booking.put("Id", newId());
+        booking.put("UserId", userId);
+        booking.put("LocationId", connector.get("LocationId"));
+        booking.put("ConnectorId", connector.get("Id"));
+        booking.put("Evse", connector.get("Evse"));
+        booking.put("ChargePointId", connector.get("ChargePointId"));
+        booking.put("From", body.get("From"));
+        booking.put("To", body.get("To"));
+        Map<String, Object> location = location(num(connector.get("LocationId")).longValue());
+        booking.put("Address", location.get("Address"));
+        booking.put("LocationName", location.get("Name"));
+        list(seed.get("Bookings")).add(booking);
+        return booking;
+    }
+
+    private Object addCoupon(long userId, String code) {
+        Object template = map(seed.get("CouponCodes")).get(code);
+        if (template == null) throw new ApiError(404, 6301, "Unknown coupon code");
+        Map<String, Object> coupon = new LinkedHashMap<>(map(template));
+        coupon.put("Id", newId());
+        coupon.put("UserId", userId);
+        list(seed.get("Coupons")).add(coupon);
+        return success(true);
+    }
+
+    private Object addTicket(long userId, Map<String, Object> body) {
+        Map<String, Object> ticket = new LinkedHashMap<>();
+        long id = newId();
+        ticket.put("Id", id);
+        ticket.put("UserId", userId);
+        ticket.put("CategoryId", body.get("CategoryId"));
+        ticket.put("Message", body.get("Message"));
+        ticket.put("Status", seed.get("NewTicketStatus"));
+        ticket.put("CreatedOn", iso(now()));
+        ticket.put("HasUnreadMessages", false);
+        ticket.put("Messages", new ArrayList<>(Collections.singletonList(message(body.get("Message"), null))));
+        list(seed.get("Tickets")).add(ticket);
+        return resourceId(id);
+    }
+
+    private Object addTicketMessage(Map<String, Object> ticket, Map<String, Object> body) {
+        Map<String, Object> message = message(body.get("Message"), body.get("ResourceId"));
+        list(ticket.get("Messages")).add(message);
+        return resourceId(num(message.get("Id")).longValue());
+    }
+
+    private Map<String, Object> message(Object text, Object resourceId) {
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("Id", newId());
+        message.put("Text", text);
+        message.put("ResourceId", resourceId);
+        message.put("CreatedOn", iso(now()));
+        message.put("FromUser", true);
+        return message;
+    }
+
+    private Object setDefaultCard(long userId, long cardId) {
+        byId(mine("PaymentCards", userId), cardId);
+        for (Map<String, Object> card : mine("PaymentCards", userId)) card.put("IsDefault", num(card.get("Id")).longValue() == cardId);
+        return success(true);
+    }
+
+    // ---- payments ----
+
+    /** A top-up raises the balance only when the payment provider stand-in says it was paid. */
+    private Object purchase(Map<String, Object> user, Map<String, Object> body, boolean payuRussia) {
+        Map<String, Object> statusIds = map(seed.get("PaymentStatusIds"));
+        boolean paid = paymentProviderPays;
+        if (paid && Boolean.TRUE.equals(body.get("IsTopUp")))
+            user.put("WalletBalance", num(user.get("WalletBalance")).doubleValue() + num(body.get("Amount")).doubleValue());
+        String orderId = "order-" + newId();
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("OrderId", orderId);
+        order.put("Status", paid ? statusIds.get("Success") : statusIds.get("Error"));
+        orders.put(orderId, order);
+        if (!payuRussia) {
+            if (!paid) throw new ApiError(402, 7001, "The payment was not completed");
+            return order;
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("PurchaseStatus", Collections.singletonMap("Status", order.get("Status")));
+        answer.put("PreauthorizationId", newId());
+        answer.put("ProviderPreauthorizationId", orderId);
+        answer.put("SecureModeUrl", "");
+        answer.put("ResultMessage", paid ? "Paid" : "The payment was not completed");
+        return answer;
+    }
+
+    private Object redirectUrl(Map<String, String> query) {
+        String orderId = "order-" + newId();
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("OrderId", orderId);
+        order.put("Status", map(seed.get("PaymentStatusIds")).get(paymentProviderPays ? "Success" : "Error"));
+        orders.put(orderId, order);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("BaseUrl", "http://127.0.0.1/payment/checkout?transactionId=" + orderId + "&merchantId=stand-in&token=" + orderId);
+        answer.put("OrderId", orderId);
+        answer.put("TrackingId", "tracking-" + orderId);
+        return answer;
+    }
+
+    private Object order(String orderId) {
+        Map<String, Object> order = orders.get(orderId);
+        if (order == null) throw new ApiError(404, 7002, "Unknown order");
+        return order;
+    }
+
+    // ---- helpers ----
+
+    private List<Map<String, Object>> mine(String collection, long userId) {
+        List<Map<String, Object>> answer = new ArrayList<>();
+        for (Map<String, Object> item : list(seed.get(collection))) if (num(item.get("UserId")).longValue() == userId) answer.add(item);
+        return answer;
+    }
+
+    private Object remove(String collection, long userId, long id) {
+        Map<String, Object> item = byId(mine(collection, userId), id);
+        list(seed.get(collection)).remove(item);
+        return success(true);
+    }
+
+    private List<Map<String, Object>> newestFirst(List<Map<String, Object>> items) {
+        List<Map<String, Object>> sorted = new ArrayList<>(items);
+        sorted.sort((a, b) -> Long.compare(num(b.get("Id")).longValue(), num(a.get("Id")).longValue()));
+        return sorted;
+    }
+
+    /** {"Content": [...], "Page": n, "PageSize": n, "TotalCount": n}; pages start at 1. */
+    private Map<String, Object> page(List<Map<String, Object>> items, Map<String, String> query) {
+        int pageSize = query.containsKey("pageSize") ? Integer.parseInt(query.get("pageSize")) : 20;
+        int page = query.containsKey("page") ? Integer.parseInt(query.get("page")) : 1;
+        int from = Math.min(items.size(), Math.max(0, (page - 1) * pageSize));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("Content", new ArrayList<>(items.subList(from, Math.min(items.size(), from + pageSize))));
+        answer.put("Page", page);
+        answer.put("PageSize", pageSize);
+        answer.put("TotalCount", items.size());
+        return answer;
+    }
+
+    private Map<String, Object> byId(List<Map<String, Object>> items, long id) {
+        for (Map<String, Object> item : items) if (num(item.get("Id")).longValue() == id) return item;
+        throw new ApiError(404, 404, "Not found: " + id);
+    }
+
+    private Map<String, Object> success(boolean success) {
+        return Collections.singletonMap("Success", (Object) success);
+    }
+
+    private Map<String, Object> resourceId(long id) {
+        return Collections.singletonMap("ResourceId", (Object) id);
+    }
+
+    private long newId() {
+        return nextId++;
+    }
+
+    private static String iso(long millis) {
+        return Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC).toOffsetDateTime().toString();
+    }
+
+    private static double distanceMeters(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6_371_000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static long id(String text) {
+        return Long.parseLong(text);
+    }
+
+    private static Number num(Object value) {
+        return value == null ? 0 : (Number) value;
+    }
+
+    private static String str(Object value) {
+        return value == null ? null : String.valueOf(value);
+    }
+
+    private static Map<String, Object> map(Object value) {
+        return value == null ? new HashMap<>() : (Map<String, Object>) value;
+    }
+
+    private static Object orEmpty(Object value) {
+        return value == null ? new HashMap<>() : value;
+    }
+
+    private static List<Map<String, Object>> list(Object value) {
+        return value == null ? new ArrayList<>() : (List<Map<String, Object>>) value;
+    }
+
+    private static List<Map<String, Object>> orEmptyList(Object value) {
+        return list(value);
+    }
+}
