@@ -75,8 +75,16 @@ public class BackendStandIn {
             error.put("Message", String.valueOf(e));
             answer = error;
         }
-        byte[] out = MOSHI.adapter(Object.class).serializeNulls().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out;
+        if (answer instanceof BackendState.Document) {
+            BackendState.Document document = (BackendState.Document) answer;
+            out = document.bytes;
+            exchange.getResponseHeaders().set("Content-Type", document.contentType);
+            exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + document.fileName + "\"");
+        } else {
+            out = MOSHI.adapter(Object.class).serializeNulls().toJson(answer).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
         exchange.sendResponseHeaders(code, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -63,19 +63,23 @@ public class BackendState {
             case "GET api/public/support/categories": return seed.get("SupportCategories");
             case "GET api/public/poi-types": return seed.get("PoiTypes");
             case "GET api/public/vehicle-brands": return seed.get("VehicleBrands");
-            case "GET api/public/connectors/{id}/tariffs": return findConnector(id(p[3])).get("Tariffs");
+            case "GET api/public/connectors/{id}/tariffs": return findConnectorSeed(id(p[3])).get("Tariffs");
             case "GET api/public/locations": return locations(query, userOrNull(token));
             case "GET api/public/locations/{id}": return locationDetails(location(id(p[3])), userOrNull(token));
             case "GET api/public/locations/{id}/photos": return location(id(p[3])).get("Photos");
-            case "GET api/public/locations/{id}/pois": return page(list(location(id(p[3])).get("Pois")), query).get("Content");
+            case "GET api/public/locations/{id}/pois": return page(pois(location(id(p[3]))), query).get("Content");
             case "GET api/public/locations/{id}/connectors": return connectors(location(id(p[3])));
+            case "GET api/public/registration/forms/{id}": return list(map(seed.get("RegistrationForms")).get(p[4]));
+            case "POST api/public/registration": return register(body);
+            case "POST api/public/password-reset": return passwordReset(str(body.get("Email")));
+            case "GET api/public/validate/email": return success(userByUsername(query.get("value")) == null);
         }
         Map<String, Object> user = user(token);
         long userId = num(user.get("Id")).longValue();
-        if (route.startsWith("GET api/private/payment/purchase-status/") || route.startsWith("GET api/private/payment/preauth-status/")) return order(p[4]);
+        if (route.startsWith("GET api/private/payment/purchase-status/") || route.startsWith("GET api/private/payment/preauth-status/")) return order(p[4], p[3].startsWith("purchase") ? "PurchaseStatusIds" : "PreauthStatusIds");
         switch (route) {
             case "GET api/private/instance-data": return seed.get("InstanceData");
-            case "GET api/private/authorize": return user.get("Authorize");
+            case "GET api/private/authorize": return authorize(user);
             case "GET api/private/user/account-status": return accountStatus(user);
             case "GET api/private/user/counters": return counters(userId);
             case "GET api/private/users/switch": return orEmptyList(user.get("SwitchUsers"));
@@ -88,8 +92,10 @@ public class BackendState {
             case "POST api/private/charging/stop-roaming": return stopCharging(userId, "Evse", body.get("Evse"));
             case "POST api/private/charging/force-stop": return stopCharging(userId, "ConnectorId", body.get("ConnectorId"));
             case "GET api/private/sessions": return page(newestFirst(mine("PastSessions", userId)), query);
+            case "GET api/private/sessions/{id}": return sessionDetails(userId, byId(mine("PastSessions", userId), id(p[3])));
             case "GET api/private/sessions/{id}/cost": return sessionCost(byId(mine("PastSessions", userId), id(p[3])));
             case "GET api/private/invoices": return page(mine("Invoices", userId), query);
+            case "GET api/private/invoices/{id}/document": return invoiceDocument(byId(mine("Invoices", userId), id(p[3])), query.get("type"));
             case "GET api/private/bookings": return mine("Bookings", userId);
             case "POST api/private/bookings": return createBooking(userId, body);
             case "DELETE api/private/bookings/{id}": return remove("Bookings", userId, id(p[3]));
@@ -99,8 +105,15 @@ public class BackendState {
             case "GET api/private/tickets": return page(newestFirst(mine("Tickets", userId)), query);
             case "POST api/private/tickets": return addTicket(userId, body);
             case "POST api/private/tickets/images": return resourceId(newId());
+            case "GET api/private/tickets/{id}/messages": return readTicketMessages(byId(mine("Tickets", userId), id(p[3])));
             case "POST api/private/tickets/{id}/messages": return addTicketMessage(byId(mine("Tickets", userId), id(p[3])), body);
             case "GET api/private/rfid": return mine("Rfid", userId);
+            case "POST api/private/rfid/{id}/blocked": byId(mine("Rfid", userId), id(p[3])).put("Blocked", Boolean.TRUE.equals(body.get("Blocked"))); return success(true);
+            case "POST api/private/rfid/activate": return activateRfid(userId, Boolean.TRUE.equals(body.get("ThirdParty")));
+            case "GET api/private/vehicles": return mine("UserVehicles", userId);
+            case "POST api/private/vehicles": return saveVehicle(userId, body);
+            case "DELETE api/private/vehicles/{id}": return remove("UserVehicles", userId, id(p[3]));
+            case "GET api/private/favourites": return favourites(user);
             case "POST api/private/favourites/{id}": return favourite(user, id(p[3]), true);
             case "DELETE api/private/favourites/{id}": return favourite(user, id(p[3]), false);
             case "GET api/private/payment/cards": return mine("PaymentCards", userId);
@@ -114,6 +127,10 @@ public class BackendState {
             case "POST api/private/payment/preauthorizations/{id}/update":
             case "POST api/private/payment/preauthorizations/{id}/confirm": return success(paymentProviderPays);
             case "GET api/private/payment/redirect-url": return redirectUrl(query);
+            case "GET api/private/terms/current": return currentDocument(user, "Terms", "TermsAndConditions");
+            case "GET api/private/gdpr/current": return currentDocument(user, "Gdpr", "GdprConsentVersions");
+            case "GET api/private/settings/notifications": return notificationSettings(user);
+            case "POST api/private/settings/notifications/{id}": byId(notificationSettings(user), id(p[4])).put("Enabled", Boolean.TRUE.equals(body.get("Enabled"))); return success(true);
         }
         throw new ApiError(404, 404, "No such call: " + method + " " + path);
     }
@@ -141,6 +158,32 @@ public class BackendState {
         return signIn(byId(list(seed.get("Users")), otherId));
     }
 
+    private Map<String, Object> userByUsername(String username) {
+        for (Map<String, Object> user : list(seed.get("Users"))) if (String.valueOf(user.get("Username")).equalsIgnoreCase(username)) return user;
+        return null;
+    }
+
+    /** A reset link is e-mailed to a registered address; the stand-in records the request. */
+    private Object passwordReset(String email) {
+        if (userByUsername(email) == null) throw new ApiError(404, 1002, "No account with this e-mail");
+        ((List<Object>) seed.computeIfAbsent("PasswordResetRequests", k -> new ArrayList<>())).add(email);
+        return success(true);
+    }
+
+    /** The user's account data; the default vehicle is the user's first vehicle, with its model's version. */
+    private Object authorize(Map<String, Object> user) {
+        Map<String, Object> authorize = map(user.get("Authorize"));
+        List<Map<String, Object>> vehicles = mine("UserVehicles", num(user.get("Id")).longValue());
+        Map<String, Object> vehicle = null;
+        if (!vehicles.isEmpty()) {
+            vehicle = new LinkedHashMap<>();
+            vehicle.put("Name", vehicles.get(0).get("Name"));
+            vehicle.put("Version", vehicleModel(num(vehicles.get(0).get("VehicleModelId")).longValue()).get("Version"));
+        }
+        authorize.put("DefaultVehicle", vehicle);
+        return authorize;
+    }
+
     private Map<String, Object> userOrNull(String token) {
         Long id = token == null ? null : tokens.get(token);
         return id == null ? null : byId(list(seed.get("Users")), id);
@@ -161,7 +204,62 @@ public class BackendState {
 
     private Object accept(Map<String, Object> user, String listName, long id) {
         list(map(user.get("Authorize")).get(listName)).removeIf(it -> num(it.get("Id")).longValue() == id);
+        user.put(listName + "AcceptedOn", iso(now()));
         return success(true);
+    }
+
+    // ---- registration and settings ----
+
+    /** Registers a new user from the form values; the e-mail and password become the sign-in. */
+    private Object register(Map<String, Object> body) {
+        Map<String, Object> values = map(body.get("Values"));
+        String email = str(values.get("Email"));
+        if (email == null || email.isEmpty()) throw new ApiError(400, 4001, "E-mail is required");
+        for (Map<String, Object> other : list(seed.get("Users"))) {
+            if (email.equals(other.get("Username"))) throw new ApiError(409, 4002, "This e-mail is already registered");
+        }
+        long id = newId();
+        Map<String, Object> userData = new LinkedHashMap<>();
+        userData.put("Id", id);
+        userData.put("FirstName", values.get("FirstName"));
+        userData.put("LastName", values.get("LastName"));
+        userData.put("Email", email);
+        userData.put("AllowAddingPaymentCards", true);
+        userData.put("PaymentCardsDashboardSegmentEnabled", true);
+        Map<String, Object> authorize = new LinkedHashMap<>();
+        authorize.put("UserData", userData);
+        authorize.put("DefaultVehicle", null);
+        authorize.put("TermsAndConditions", new ArrayList<>());
+        authorize.put("GdprConsentVersions", new ArrayList<>());
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("Id", id);
+        user.put("Username", email);
+        user.put("Password", str(values.get("Password")));
+        user.put("Name", (str(values.get("FirstName")) + " " + str(values.get("LastName"))).trim());
+        user.put("WalletBalance", 0.0);
+        user.put("FavouriteLocationIds", new ArrayList<>());
+        user.put("Authorize", authorize);
+        user.put("AccountStatus", new LinkedHashMap<>(map(seed.get("NewUserAccountStatus"))));
+        user.put("RegistrationFormTypeId", body.get("FormTypeId"));
+        user.put("KeycloakId", body.get("KeycloakId"));
+        list(seed.get("Users")).add(user);
+        return success(true);
+    }
+
+    /** The document in force (seed key) with the time this user accepted it. */
+    private Object currentDocument(Map<String, Object> user, String seedKey, String listName) {
+        Map<String, Object> answer = new LinkedHashMap<>(map(seed.get(seedKey)));
+        answer.put("AcceptedOn", user.get(listName + "AcceptedOn"));
+        return answer;
+    }
+
+    private List<Map<String, Object>> notificationSettings(Map<String, Object> user) {
+        if (user.get("NotificationSettings") == null) {
+            List<Map<String, Object>> settings = new ArrayList<>();
+            for (Map<String, Object> setting : list(seed.get("NotificationSettings"))) settings.add(new LinkedHashMap<>(setting));
+            user.put("NotificationSettings", settings);
+        }
+        return list(user.get("NotificationSettings"));
     }
 
     private Object counters(long userId) {
@@ -187,42 +285,78 @@ public class BackendState {
         boolean showUnavailable = !"false".equals(query.get("showUnavailable"));
         boolean showPayable = !"false".equals(query.get("showPayable"));
         boolean showRoaming = !"false".equals(query.get("showRoaming"));
+        Map<String, Object> vehicle = "true".equals(query.get("compatibleOnly")) && user != null ? map(map(authorize(user)).get("DefaultVehicle")) : new HashMap<>();
+        String poiTypes = query.containsKey("poiTypes") ? query.get("poiTypes") : "";
         List<Map<String, Object>> answer = new ArrayList<>();
         for (Map<String, Object> location : list(seed.get("Locations"))) {
             double distance = distanceMeters(lat, lng, num(location.get("Latitude")).doubleValue(), num(location.get("Longitude")).doubleValue());
-            int free = 0;
             double maxPower = 0;
+            boolean compatible = vehicle.isEmpty();
             for (Map<String, Object> connector : connectors(location)) {
-                if (num(connector.get("StatusId")).intValue() == num(seed.get("FreeConnectorStatusId")).intValue()) free++;
-                maxPower = Math.max(maxPower, num(connector.get("PowerKw")).doubleValue());
+                maxPower = Math.max(maxPower, num(connector.get("MaxPower")).doubleValue());
+                Object type = map(connector.get("ConnectorType")).get("ChargingType");
+                if (!vehicle.isEmpty() && map(vehicle.get("Version")).get("Max" + (("AC".equals(type)) ? "Ac" : "Dc") + "ChargingPower") != null) compatible = true;
             }
-            if (distance > radiusKm * 1000 || maxPower < minPower || (!showUnavailable && free == 0)
+            boolean hasPoiType = poiTypes.isEmpty();
+            for (Map<String, Object> poi : list(location.get("Pois")))
+                if (("," + poiTypes + ",").contains("," + num(map(poi.get("PoiType")).get("Id")).longValue() + ",")) hasPoiType = true;
+            Map<String, Object> item = summary(location);
+            if (distance > radiusKm * 1000 || maxPower < minPower || !compatible || !hasPoiType
+                    || (!showUnavailable && "UNAVAILABLE".equals(item.get("Status")))
                     || (!showPayable && Boolean.TRUE.equals(location.get("IsPayable")))
                     || (!showRoaming && Boolean.TRUE.equals(location.get("IsRoaming")))) continue;
-            Map<String, Object> item = summary(location);
             item.put("DistanceFromSearchPoint", distance);
-            item.put("AvailableEvses", free);
-            item.put("MaxPower", maxPower);
-            item.put("IsFavourite", isFavourite(user, num(location.get("Id")).longValue()));
+            if (query.containsKey("userLatitude") && query.containsKey("userLongitude"))
+                item.put("DistanceFromUser", distanceMeters(Double.parseDouble(query.get("userLatitude")), Double.parseDouble(query.get("userLongitude")),
+                        num(location.get("Latitude")).doubleValue(), num(location.get("Longitude")).doubleValue()));
             answer.add(item);
         }
         return answer;
     }
 
+    /** A location as the list and the map show it: the address as one line, its status from its connectors. */
     private Map<String, Object> summary(Map<String, Object> location) {
-        Map<String, Object> item = new LinkedHashMap<>(location);
-        item.remove("Connectors");
-        item.remove("Photos");
-        item.remove("Pois");
-        item.remove("PoiOffer");
+        Map<String, Object> item = new LinkedHashMap<>();
+        int free = 0, working = 0;
+        for (Map<String, Object> connector : connectors(location)) {
+            if ("AVAILABLE".equals(connector.get("Status"))) free++;
+            if (!"UNAVAILABLE".equals(connector.get("Status"))) working++;
+        }
+        item.put("Id", location.get("Id"));
+        item.put("Name", location.get("Name"));
+        item.put("Address", map(location.get("Address")).get("Simplified"));
+        item.put("Latitude", location.get("Latitude"));
+        item.put("Longitude", location.get("Longitude"));
+        item.put("Status", free > 0 ? "AVAILABLE" : working > 0 ? "OCCUPIED" : "UNAVAILABLE");
+        item.put("AvailableEvses", free);
+        item.put("ChargerType", location.get("ChargerType"));
         return item;
     }
 
     private Object locationDetails(Map<String, Object> location, Map<String, Object> user) {
-        Map<String, Object> item = summary(location);
-        item.put("ChargePoints", location.get("ChargePoints"));
+        Map<String, Object> item = new LinkedHashMap<>();
+        for (String key : new String[]{"Id", "Name", "Address", "Owner", "OwnerImage", "WorkingTimesToday", "IsOpen247", "Access"}) item.put(key, location.get(key));
         item.put("IsFavourite", isFavourite(user, num(location.get("Id")).longValue()));
         return item;
+    }
+
+    private Object favourites(Map<String, Object> user) {
+        List<Map<String, Object>> answer = new ArrayList<>();
+        for (Object id : orEmptyList(user.get("FavouriteLocationIds"))) answer.add(summary(location(num(id).longValue())));
+        return answer;
+    }
+
+    /** The points of interest of a location, each with its distance (m) from the location. */
+    private List<Map<String, Object>> pois(Map<String, Object> location) {
+        List<Map<String, Object>> answer = new ArrayList<>();
+        for (Map<String, Object> poi : list(location.get("Pois"))) {
+            Map<String, Object> item = new LinkedHashMap<>(poi);
+            Map<String, Object> coords = map(poi.get("Coords"));
+            item.put("Distance", distanceMeters(num(location.get("Latitude")).doubleValue(), num(location.get("Longitude")).doubleValue(),
+                    num(coords.get("Latitude")).doubleValue(), num(coords.get("Longitude")).doubleValue()));
+            answer.add(item);
+        }
+        return answer;
     }
 
     private boolean isFavourite(Map<String, Object> user, long locationId) {
@@ -245,7 +379,15 @@ public class BackendState {
         for (Map<String, Object> connector : list(location.get("Connectors"))) {
             Map<String, Object> item = new LinkedHashMap<>(connector);
             item.put("LocationId", location.get("Id"));
-            if (sessionOn(num(connector.get("Id")).longValue()) != null) item.put("StatusId", seed.get("ChargingConnectorStatusId"));
+            if (sessionOn(num(connector.get("Id")).longValue()) != null) item.put("Status", "CHARGING");
+            List<Map<String, Object>> tariffs = new ArrayList<>();
+            for (Map<String, Object> tariff : list(connector.get("Tariffs"))) {
+                Map<String, Object> connectorTariff = new LinkedHashMap<>(tariff);
+                connectorTariff.put("ShowTariffAppDescription", tariff.get("ShowTariffAppDescriptions"));
+                connectorTariff.put("ShortDescription", tariff.get("TariffSummary"));
+                tariffs.add(connectorTariff);
+            }
+            item.put("Tariffs", tariffs);
             answer.add(item);
         }
         return answer;
@@ -254,6 +396,13 @@ public class BackendState {
     private Map<String, Object> findConnector(long connectorId) {
         for (Map<String, Object> location : list(seed.get("Locations")))
             for (Map<String, Object> connector : connectors(location))
+                if (num(connector.get("Id")).longValue() == connectorId) return connector;
+        throw new ApiError(404, 6100, "Unknown connector");
+    }
+
+    private Map<String, Object> findConnectorSeed(long connectorId) {
+        for (Map<String, Object> location : list(seed.get("Locations")))
+            for (Map<String, Object> connector : list(location.get("Connectors")))
                 if (num(connector.get("Id")).longValue() == connectorId) return connector;
         throw new ApiError(404, 6100, "Unknown connector");
     }
@@ -279,7 +428,7 @@ public class BackendState {
     private Object startCharging(long userId, Map<String, Object> body) {
         Map<String, Object> connector = body.get("ConnectorId") != null ? findConnector(num(body.get("ConnectorId")).longValue()) : (Map<String, Object>) connectorByEvse(str(body.get("Evse")));
         long connectorId = num(connector.get("Id")).longValue();
-        if (sessionOn(connectorId) != null || num(connector.get("StatusId")).intValue() != num(seed.get("FreeConnectorStatusId")).intValue())
+        if (!"AVAILABLE".equals(connector.get("Status")))
             throw new ApiError(409, 6101, "The connector is not available");
         Map<String, Object> session = new LinkedHashMap<>();
         session.put("Id", newId());
@@ -289,9 +438,10 @@ public class BackendState {
         session.put("ChargePointId", connector.get("ChargePointId"));
         session.put("LocationId", connector.get("LocationId"));
         session.put("StartedAt", now());
-        session.put("PowerKw", connector.get("PowerKw"));
+        session.put("PowerKw", connector.get("MaxPower"));
         session.put("PricePerKwh", connector.get("PricePerKwh"));
         session.put("Currency", connector.get("Currency"));
+        session.put("ChargingType", map(connector.get("ConnectorType")).get("ChargingType"));
         session.put("CouponUsed", body.get("CouponId") != null);
         runningSessions.add(session);
         Object offer = location(num(connector.get("LocationId")).longValue()).get("PoiOffer");
@@ -312,21 +462,22 @@ public class BackendState {
             if (num(session.get("UserId")).longValue() != userId) continue;
             long started = num(session.get("StartedAt")).longValue();
             Map<String, Object> item = new LinkedHashMap<>();
-            item.put("Id", session.get("Id"));
+            Map<String, Object> location = location(num(session.get("LocationId")).longValue());
+            item.put("SessionId", session.get("Id"));
             item.put("Evse", session.get("Evse"));
             item.put("ConnectorId", session.get("ConnectorId"));
             item.put("ChargePointId", session.get("ChargePointId"));
             item.put("LocationId", session.get("LocationId"));
-            item.put("ConnectorStatusId", seed.get("ChargingConnectorStatusId"));
+            item.put("Roaming", location.get("IsRoaming"));
+            item.put("RoamingPlatformId", null);
             item.put("ChargingFrom", iso(started));
             item.put("DepartureTime", iso(started + 4 * 3_600_000L));
-            item.put("DurationSeconds", (now() - started) / 1000);
             item.put("EnergyConsumed", energy(session));
-            item.put("CurrentPower", session.get("PowerKw"));
+            item.put("MaxPower", session.get("PowerKw"));
+            item.put("ChargingType", session.get("ChargingType"));
+            item.put("Power", session.get("PowerKw"));
             item.put("StateOfCharge", Math.min(100.0, 20.0 + energy(session)));
-            item.put("Cost", Math.round(energy(session) * num(session.get("PricePerKwh")).doubleValue() * 100) / 100.0);
-            item.put("Currency", session.get("Currency"));
-            item.put("RoamingPlatformId", null);
+            item.put("ConnectorStatusId", seed.get("ChargingConnectorStatusId"));
             answer.add(item);
         }
         return answer;
@@ -345,7 +496,7 @@ public class BackendState {
             past.put("UserId", userId);
             past.put("ConnectedFrom", iso(num(session.get("StartedAt")).longValue()));
             past.put("ConnectedTo", iso(now()));
-            past.put("ChargingType", location.get("ChargingType"));
+            past.put("ChargingType", session.get("ChargingType"));
             past.put("Currency", session.get("Currency"));
             past.put("Address", location.get("Address"));
             past.put("CouponUsed", session.get("CouponUsed"));
@@ -353,6 +504,7 @@ public class BackendState {
             past.put("FriendlyName", location.get("Name"));
             past.put("LocationId", location.get("Id"));
             past.put("EnergyConsumed", energy);
+            past.put("MaxActivePower", session.get("PowerKw"));
             past.put("TimeChargingInHours", hours(session));
             list(seed.get("PastSessions")).add(past);
             Map<String, Object> user = byId(list(seed.get("Users")), userId);
@@ -364,7 +516,7 @@ public class BackendState {
 
     private Object sessionCost(Map<String, Object> past) {
         Map<String, Object> type = new LinkedHashMap<>();
-        type.put("Id", 1);
+        type.put("Id", 2);
         type.put("Title", "Energy");
         Map<String, Object> cost = new LinkedHashMap<>();
         cost.put("Type", type);
@@ -372,10 +524,107 @@ public class BackendState {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("EnergyConsumption", past.get("EnergyConsumed"));
         answer.put("TimeChargingInHours", past.containsKey("TimeChargingInHours") ? past.get("TimeChargingInHours") : 0.0);
-        answer.put("BillingStatus", seed.get("BilledStatus"));
+        answer.put("BillingStatus", num(past.get("TotalCost")).doubleValue() > 0 ? "PAYABLE" : "FREE");
         answer.put("Costs", Collections.singletonList(cost));
         answer.put("Total", past.get("TotalCost"));
         return answer;
+    }
+
+    /** A finished session in full, with its coupon and the invoice that bills it. */
+    private Object sessionDetails(long userId, Map<String, Object> past) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("Id", past.get("Id"));
+        answer.put("LocationId", past.get("LocationId"));
+        answer.put("LocationName", past.get("FriendlyName"));
+        answer.put("Address", past.get("Address"));
+        answer.put("ChargingFrom", past.get("ConnectedFrom"));
+        answer.put("ChargingTo", past.get("ConnectedTo"));
+        answer.put("ChargingType", past.get("ChargingType"));
+        answer.put("EnergyConsumed", past.get("EnergyConsumed"));
+        answer.put("MaxActivePower", past.get("MaxActivePower"));
+        answer.put("Currency", past.get("Currency"));
+        answer.put("TotalCost", past.get("TotalCost"));
+        answer.put("UsedCoupon", Boolean.TRUE.equals(past.get("CouponUsed")));
+        answer.put("CouponTitle", past.get("CouponTitle"));
+        for (Map<String, Object> invoice : mine("Invoices", userId)) {
+            if (num(map(invoice.get("ChargingSession")).get("Id")).longValue() != num(past.get("Id")).longValue()) continue;
+            answer.put("InvoiceId", invoice.get("Id"));
+            answer.put("InvoiceFromAccounting", invoice.get("AccountingInvoiceUploaded") != null);
+            answer.put("InvoiceFromOcean", invoice.get("InvoiceDocumentUploaded ") != null);
+        }
+        return answer;
+    }
+
+    /** An invoice's PDF, from the accounting system or from Ocean, when that system has it. */
+    private Object invoiceDocument(Map<String, Object> invoice, String type) {
+        Object file = invoice.get("OCEAN".equals(type) ? "InvoiceDocumentUploaded " : "AccountingInvoiceUploaded");
+        if (file == null) throw new ApiError(404, 6401, "No such invoice document");
+        String text = "Invoice " + invoice.get("ExternalId") + ", total " + invoice.get("TotalAmountWithTax") + " " + invoice.get("CurrencyCode");
+        String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj "
+                + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>endobj "
+                + "4 0 obj<</Length " + (text.length() + 30) + ">>stream\nBT /F1 14 Tf 50 780 Td (" + text + ") Tj ET\nendstream endobj "
+                + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj trailer<</Root 1 0 R>>\n%%EOF\n";
+        return new Document(pdf.getBytes(StandardCharsets.ISO_8859_1), "application/pdf", file.toString());
+    }
+
+    /** A file answer (not JSON). */
+    public static class Document {
+        final byte[] bytes;
+        final String contentType;
+        final String fileName;
+
+        Document(byte[] bytes, String contentType, String fileName) {
+            this.bytes = bytes;
+            this.contentType = contentType;
+            this.fileName = fileName;
+        }
+    }
+
+    // ---- vehicles, RFID ----
+
+    private Map<String, Object> vehicleModel(long modelId) {
+        for (Map<String, Object> brand : list(seed.get("VehicleBrands")))
+            for (Map<String, Object> model : list(brand.get("VehicleModels")))
+                if (num(model.get("Id")).longValue() == modelId) {
+                    Map<String, Object> answer = new LinkedHashMap<>(model);
+                    answer.put("BrandId", brand.get("Id"));
+                    answer.put("Name", brand.get("Title") + " " + model.get("Title"));
+                    return answer;
+                }
+        throw new ApiError(404, 6501, "Unknown vehicle model");
+    }
+
+    /** Adds a vehicle (no Id) or changes the model of one of the user's vehicles. */
+    private Object saveVehicle(long userId, Map<String, Object> body) {
+        Map<String, Object> model = vehicleModel(num(body.get("VehicleModelId")).longValue());
+        Map<String, Object> vehicle;
+        if (body.get("Id") == null) {
+            vehicle = new LinkedHashMap<>();
+            vehicle.put("Id", newId());
+            vehicle.put("UserId", userId);
+            list(seed.get("UserVehicles")).add(vehicle);
+        } else {
+            vehicle = byId(mine("UserVehicles", userId), num(body.get("Id")).longValue());
+        }
+        vehicle.put("Name", model.get("Name"));
+        vehicle.put("BrandId", model.get("BrandId"));
+        vehicle.put("VehicleModelId", model.get("Id"));
+        return success(true);
+    }
+
+    /** Activates the next unassigned card of the operator (or, with thirdParty, of another issuer) for the user. */
+    private Object activateRfid(long userId, boolean thirdParty) {
+        long id = newId();
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("Id", id);
+        card.put("UserId", userId);
+        card.put("Blocked", false);
+        card.put("Code", String.format("%010X", id));
+        card.put("Expired", false);
+        card.put("Number", (thirdParty ? "EXT-" : "RFID-") + id);
+        card.put("ValidFrom", iso(now()));
+        list(seed.get("Rfid")).add(card);
+        return success(true);
     }
 
     // ---- bookings, coupons, tickets, cards ----
@@ -392,7 +641,7 @@ public class BackendState {
         booking.put("From", body.get("From"));
         booking.put("To", body.get("To"));
         Map<String, Object> location = location(num(connector.get("LocationId")).longValue());
-        booking.put("Address", location.get("Address"));
+        booking.put("Address", map(location.get("Address")).get("Simplified"));
         booking.put("LocationName", location.get("Name"));
         list(seed.get("Bookings")).add(booking);
         return booking;
@@ -413,29 +662,46 @@ public class BackendState {
         long id = newId();
         ticket.put("Id", id);
         ticket.put("UserId", userId);
-        ticket.put("CategoryId", body.get("CategoryId"));
-        ticket.put("Message", body.get("Message"));
+        ticket.put("Title", category(num(body.get("CategoryId")).longValue()).get("Title"));
         ticket.put("Status", seed.get("NewTicketStatus"));
-        ticket.put("CreatedOn", iso(now()));
+        ticket.put("ModifiedOn", iso(now()));
         ticket.put("HasUnreadMessages", false);
         ticket.put("Messages", new ArrayList<>(Collections.singletonList(message(body.get("Message"), null))));
         list(seed.get("Tickets")).add(ticket);
         return resourceId(id);
     }
 
+    private Map<String, Object> category(long id) {
+        for (Map<String, Object> category : list(seed.get("SupportCategories"))) {
+            if (num(category.get("Id")).longValue() == id) return category;
+            for (Map<String, Object> sub : list(category.get("Subcategories"))) if (num(sub.get("Id")).longValue() == id) return sub;
+        }
+        throw new ApiError(404, 6601, "Unknown support category");
+    }
+
+    /** The messages of a ticket, oldest first; reading them marks the operator's answers as seen. */
+    private Object readTicketMessages(Map<String, Object> ticket) {
+        if (Boolean.TRUE.equals(ticket.get("HasUnreadMessages"))) {
+            ticket.put("HasUnreadMessages", false);
+            ticket.put("Status", "SEEN_BY_USER");
+        }
+        return ticket.get("Messages");
+    }
+
     private Object addTicketMessage(Map<String, Object> ticket, Map<String, Object> body) {
         Map<String, Object> message = message(body.get("Message"), body.get("ResourceId"));
         list(ticket.get("Messages")).add(message);
+        ticket.put("ModifiedOn", message.get("CreatedOn"));
         return resourceId(num(message.get("Id")).longValue());
     }
 
     private Map<String, Object> message(Object text, Object resourceId) {
         Map<String, Object> message = new LinkedHashMap<>();
         message.put("Id", newId());
-        message.put("Text", text);
+        message.put("Message", text);
         message.put("ResourceId", resourceId);
+        message.put("IsFromUser", true);
         message.put("CreatedOn", iso(now()));
-        message.put("FromUser", true);
         return message;
     }
 
@@ -449,21 +715,16 @@ public class BackendState {
 
     /** A top-up raises the balance only when the payment provider stand-in says it was paid. */
     private Object purchase(Map<String, Object> user, Map<String, Object> body, boolean payuRussia) {
-        Map<String, Object> statusIds = map(seed.get("PaymentStatusIds"));
         boolean paid = paymentProviderPays;
         if (paid && Boolean.TRUE.equals(body.get("IsTopUp")))
             user.put("WalletBalance", num(user.get("WalletBalance")).doubleValue() + num(body.get("Amount")).doubleValue());
-        String orderId = "order-" + newId();
-        Map<String, Object> order = new LinkedHashMap<>();
-        order.put("OrderId", orderId);
-        order.put("Status", paid ? statusIds.get("Success") : statusIds.get("Error"));
-        orders.put(orderId, order);
+        String orderId = newOrder(paid);
         if (!payuRussia) {
             if (!paid) throw new ApiError(402, 7001, "The payment was not completed");
-            return order;
+            return order(orderId, "PurchaseStatusIds");
         }
         Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("PurchaseStatus", Collections.singletonMap("Status", order.get("Status")));
+        answer.put("PurchaseStatus", order(orderId, "PurchaseStatusIds"));
         answer.put("PreauthorizationId", newId());
         answer.put("ProviderPreauthorizationId", orderId);
         answer.put("SecureModeUrl", "");
@@ -472,11 +733,7 @@ public class BackendState {
     }
 
     private Object redirectUrl(Map<String, String> query) {
-        String orderId = "order-" + newId();
-        Map<String, Object> order = new LinkedHashMap<>();
-        order.put("OrderId", orderId);
-        order.put("Status", map(seed.get("PaymentStatusIds")).get(paymentProviderPays ? "Success" : "Error"));
-        orders.put(orderId, order);
+        String orderId = newOrder(paymentProviderPays);
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("BaseUrl", "http://127.0.0.1/payment/checkout?transactionId=" + orderId + "&merchantId=stand-in&token=" + orderId);
         answer.put("OrderId", orderId);
@@ -484,10 +741,23 @@ public class BackendState {
         return answer;
     }
 
-    private Object order(String orderId) {
+    private String newOrder(boolean paid) {
+        String orderId = "order-" + newId();
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("OrderId", orderId);
+        order.put("Paid", paid);
+        orders.put(orderId, order);
+        return orderId;
+    }
+
+    /** An order with its status id as a purchase (PurchaseStatusIds) or a pre-authorisation (PreauthStatusIds). */
+    private Object order(String orderId, String statusIds) {
         Map<String, Object> order = orders.get(orderId);
         if (order == null) throw new ApiError(404, 7002, "Unknown order");
-        return order;
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("OrderId", orderId);
+        answer.put("Status", map(seed.get(statusIds)).get(Boolean.TRUE.equals(order.get("Paid")) ? "Success" : "Error"));
+        return answer;
     }
 
     // ---- helpers ----

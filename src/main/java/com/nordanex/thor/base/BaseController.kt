@@ -14,7 +14,9 @@ import butterknife.Unbinder
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import com.bluelinelabs.conductor.RestoreViewOnCreateController
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
+import com.nordanex.thor.R
 import com.nordanex.thor.di.ActivityInjector
 import com.nordanex.thor.lifecycle.ScreenLifecycleTask
 import com.nordanex.thor.localisation.LocalisationService
@@ -94,27 +96,32 @@ abstract class BaseController : RestoreViewOnCreateController {
         super.onDestroy()
     }
 
-    fun bindTranslate(textView: TextView, @StringRes res: Int) {
-        disposables.add(localisationService.translate(textView, res))
-    }
-
-    fun bindTranslate(toolbar: Toolbar, @StringRes res: Int) {
-        disposables.add(localisationService.translate(toolbar, res))
-    }
-
-    fun bindTranslate(tab: TabLayout.Tab, @StringRes res: Int) {
-        disposables.add(localisationService.bindTranslation(res) { tab.text = it })
+    /** Translates a TabLayout.Tab's text, a Toolbar's title or a TextView's text (one overload, so `findViewById()` arguments resolve). */
+    fun bindTranslate(target: Any, @StringRes res: Int) {
+        disposables.add(when (target) {
+            is TabLayout.Tab -> localisationService.bindTranslation(res) { target.text = it }
+            is Toolbar -> localisationService.translate(target, res)
+            else -> localisationService.translate(target as TextView, res)
+        })
     }
 
     fun bindTranslate(@StringRes res: Int, callback: (String) -> Unit) {
         disposables.add(localisationService.bindTranslation(res, callback))
     }
 
-    fun TextView.bindTranslate(@StringRes res: Int) = bindTranslate(this, res)
+    fun View.bindTranslate(@StringRes res: Int) = bindTranslate(this as Any, res)
 
-    fun Toolbar.bindTranslate(@StringRes res: Int) = bindTranslate(this, res)
+    fun TabLayout.Tab.bindTranslate(@StringRes res: Int) = bindTranslate(this as Any, res)
 
-    fun TabLayout.Tab.bindTranslate(@StringRes res: Int) = bindTranslate(this, res)
+    /** Shows the translated message with an undo action, above the anchor view. */
+    fun showUndoSnackbar(@StringRes message: Int, view: View, undo: () -> Unit, anchor: View?) {
+        bindTranslate(message) {
+            Snackbar.make(view, it, Snackbar.LENGTH_LONG)
+                .setAction(R.string.undo) { undo() }
+                .setAnchorView(anchor)
+                .show()
+        }
+    }
 
     fun TextView.bindTranslateError(@StringRes res: Int) = bindTranslate(res) { error = it }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.nordanex.thor.R;
-import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionController;
+import com.nordanex.thor.screens.registration.select.RegistrationSelectController;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -57,7 +57,7 @@ public abstract class ScreenRegistrationSelectionBinding extends ViewDataBinding
    * Receives the app bar's navigation click. It is nullable, in which case clicks do nothing.
    */
   @Bindable
-  protected RegistrationSelectionController mController;
+  protected RegistrationSelectController mController;
 
   /**
    * Stores views already resolved by the subclass. The argument order must match the casts in the
@@ -79,10 +79,10 @@ public abstract class ScreenRegistrationSelectionBinding extends ViewDataBinding
     this.tvSubscriber = tvSubscriber;
   }
 
-  public abstract void setController(@Nullable RegistrationSelectionController Controller);
+  public abstract void setController(@Nullable RegistrationSelectController Controller);
 
   @Nullable
-  public RegistrationSelectionController getController() {
+  public RegistrationSelectController getController() {
     return mController;
   }
 

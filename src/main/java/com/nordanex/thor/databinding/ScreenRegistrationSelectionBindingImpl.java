@@ -117,7 +117,7 @@ public class ScreenRegistrationSelectionBindingImpl extends ScreenRegistrationSe
         // Id 2 is the controller here too, the same id ScreenPastSessionsRootBindingImpl uses.
         // Other ids return false.
         if (2 == variableId) {
-            setController((com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionController) variable);
+            setController((com.nordanex.thor.screens.registration.select.RegistrationSelectController) variable);
         }
         else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class ScreenRegistrationSelectionBindingImpl extends ScreenRegistrationSe
     }
 
     @Override
-    public void setController(@Nullable com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionController Controller) {
+    public void setController(@Nullable com.nordanex.thor.screens.registration.select.RegistrationSelectController Controller) {
         this.mController = Controller;
         synchronized(this) {
             // executeBindings never tests 0x2. The click handler reads mController at click time,
@@ -170,7 +170,7 @@ public class ScreenRegistrationSelectionBindingImpl extends ScreenRegistrationSe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionController controller = mController;
+        com.nordanex.thor.screens.registration.select.RegistrationSelectController controller = mController;
         // Everything below is static resource text or a fixed listener, so it runs only on a full
         // pass.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -196,7 +196,7 @@ public class ScreenRegistrationSelectionBindingImpl extends ScreenRegistrationSe
         // controller != null
         boolean controllerJavaLangObjectNull = false;
         // controller
-        com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionController controller = mController;
+        com.nordanex.thor.screens.registration.select.RegistrationSelectController controller = mController;
 
 
 

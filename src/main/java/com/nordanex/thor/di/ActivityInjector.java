@@ -25,14 +25,9 @@ public class ActivityInjector {
         this.activityComponentBuilder = activityComponentBuilder;
     }
 
-    /**
-     * The component outlives a recreated activity, so activity-scoped objects (the navigator) and
-     * the restored controllers keep working with the new activity.
-     */
+    /** Each activity instance gets its own component, which binds that activity. */
     public void inject(MainActivity activity) {
-        if (activityComponent == null) {
-            activityComponent = activityComponentBuilder.get().build();
-        }
+        activityComponent = activityComponentBuilder.get().activity(activity).build();
         activityComponent.inject(activity);
     }
 
@@ -40,13 +35,8 @@ public class ActivityInjector {
         activityComponent.screenInjector().inject(controller);
     }
 
-    /**
-     * Drops the component of an activity that is finishing (not of one that is only recreated).
-     */
     public void clear(MainActivity activity) {
-        if (activity.isFinishing()) {
-            activityComponent = null;
-        }
+        activityComponent = null;
     }
 
     public static ActivityInjector get(Context context) {

@@ -11,6 +11,10 @@ class DisposableManager : ScreenLifecycleTask() {
 
     private val compositeDisposable = CompositeDisposable()
 
+    fun add(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+    }
+
     fun add(vararg disposables: Disposable) {
         compositeDisposable.addAll(*disposables)
     }

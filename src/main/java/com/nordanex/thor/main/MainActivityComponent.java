@@ -3,6 +3,9 @@ package com.nordanex.thor.main;
 import com.nordanex.thor.di.ActivityScope;
 import com.nordanex.thor.di.ScreenInjector;
 
+import android.app.Activity;
+
+import dagger.BindsInstance;
 import dagger.Subcomponent;
 
 /**
@@ -19,6 +22,9 @@ public interface MainActivityComponent {
 
     @Subcomponent.Builder
     interface Builder {
+        @BindsInstance
+        Builder activity(Activity activity);
+
         MainActivityComponent build();
     }
 }

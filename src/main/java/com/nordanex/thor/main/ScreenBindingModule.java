@@ -49,6 +49,8 @@ import dagger.multibindings.IntoMap;
         com.nordanex.thor.screens.poi_details.PoiDetailsComponent.class,
         com.nordanex.thor.screens.pricing.PricingComponent.class,
         com.nordanex.thor.screens.profile.ProfileComponent.class,
+        com.nordanex.thor.screens.registration.RegistrationComponent.class,
+        com.nordanex.thor.screens.registration.select.RegistrationSelectComponent.class,
         com.nordanex.thor.screens.rfid.RFIDComponent.class,
         com.nordanex.thor.screens.rfid.activate.RFIDActivateComponent.class,
         com.nordanex.thor.screens.rfid.edit.RFIDEditComponent.class,
@@ -58,7 +60,10 @@ import dagger.multibindings.IntoMap;
         com.nordanex.thor.screens.session.details.PastSessionDetailsComponent.class,
         com.nordanex.thor.screens.session.list.PastSessionsComponent.class,
         com.nordanex.thor.screens.session.root.PastSessionsRootComponent.class,
+        com.nordanex.thor.screens.settings.notifications.SettingsNotificationsComponent.class,
+        com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyComponent.class,
         com.nordanex.thor.screens.settings.selection.SettingsSelectionComponent.class,
+        com.nordanex.thor.screens.settings.terms_and_conditions.TermsAndConditionsComponent.class,
         com.nordanex.thor.screens.simple_menu.SimpleMenuComponent.class,
         com.nordanex.thor.screens.support.root.SupportRootComponent.class,
         com.nordanex.thor.screens.support.ticket.TicketDetailsComponent.class,
@@ -259,6 +264,16 @@ abstract class ScreenBindingModule {
 
     @Binds
     @IntoMap
+    @ControllerKey(com.nordanex.thor.screens.registration.RegistrationController.class)
+    abstract AndroidInjector.Factory<? extends Controller> bindRegistrationController(com.nordanex.thor.screens.registration.RegistrationComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    @ControllerKey(com.nordanex.thor.screens.registration.select.RegistrationSelectController.class)
+    abstract AndroidInjector.Factory<? extends Controller> bindRegistrationSelectController(com.nordanex.thor.screens.registration.select.RegistrationSelectComponent.Builder builder);
+
+    @Binds
+    @IntoMap
     @ControllerKey(com.nordanex.thor.screens.rfid.RFIDController.class)
     abstract AndroidInjector.Factory<? extends Controller> bindRFIDController(com.nordanex.thor.screens.rfid.RFIDComponent.Builder builder);
 
@@ -304,8 +319,23 @@ abstract class ScreenBindingModule {
 
     @Binds
     @IntoMap
+    @ControllerKey(com.nordanex.thor.screens.settings.notifications.SettingsNotificationsController.class)
+    abstract AndroidInjector.Factory<? extends Controller> bindSettingsNotificationsController(com.nordanex.thor.screens.settings.notifications.SettingsNotificationsComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    @ControllerKey(com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyController.class)
+    abstract AndroidInjector.Factory<? extends Controller> bindSettingsPrivacyPolicyController(com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyComponent.Builder builder);
+
+    @Binds
+    @IntoMap
     @ControllerKey(com.nordanex.thor.screens.settings.selection.SettingsSelectionController.class)
     abstract AndroidInjector.Factory<? extends Controller> bindSettingsSelectionController(com.nordanex.thor.screens.settings.selection.SettingsSelectionComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    @ControllerKey(com.nordanex.thor.screens.settings.terms_and_conditions.TermsAndConditionsController.class)
+    abstract AndroidInjector.Factory<? extends Controller> bindTermsAndConditionsController(com.nordanex.thor.screens.settings.terms_and_conditions.TermsAndConditionsComponent.Builder builder);
 
     @Binds
     @IntoMap

@@ -36,7 +36,7 @@ class DrawerViewModel @Inject constructor(){
         // The update builds on the last list, or on an empty set if none has been emitted yet. The
         // set drops duplicates and keeps order. For example, [3, 5] with setVisibility(7, true)
         // gives [3, 5, 7]. Then setVisibility(3, false) gives [5, 7].
-        val set = if(itemsVisibilityRelay.hasValue()) itemsVisibilityRelay.value!!.toMutableSet() else mutableSetOf()
+        val set = if(itemsVisibilityRelay.hasValue()) itemsVisibilityRelay.value.toMutableSet() else mutableSetOf()
         if(visibility) {
             set.add(id)
         } else {

@@ -2,6 +2,8 @@ package com.nordanex.thor.data.dusky_private
 
 import com.nordanex.thor.base.BaseRepository
 import com.nordanex.thor.data.online_data.OnlineDataService
+import com.nordanex.thor.data.settings.AcceptedDocumentScheme
+import com.nordanex.thor.data.settings.NotificationSettingScheme
 import com.nordanex.thor.data.support.ResourceIdResponse
 import com.nordanex.thor.database.AppDatabase
 import com.nordanex.thor.model.ChargingTypeEnum
@@ -16,8 +18,11 @@ import com.nordanex.thor.model.charging.SessionCost
 import com.nordanex.thor.model.charging.StartChargingDataObj
 import com.nordanex.thor.model.coupons.Coupon
 import com.nordanex.thor.model.sessions.PastSession
+import com.nordanex.thor.model.sessions.PastSessionDetails
 import com.nordanex.thor.model.sessions.PastSessionRecyclerItem
 import com.nordanex.thor.model.support.Ticket
+import com.nordanex.thor.model.support.TicketMessage
+import com.nordanex.thor.model.vehicles.UserVehicle
 import com.nordanex.thor.networking.HttpResultParser
 import com.squareup.moshi.Moshi
 import io.reactivex.Observable
@@ -57,6 +62,9 @@ class DuskyPrivateRepository @Inject constructor(
             PaginatedContent(result.content.map { it.toModel().toPastSessionRecyclerItem(it.id in visited) })
         }
 
+    fun getPastSessionDetails(sessionId: Long): Single<Result<PastSessionDetails>> =
+        requester.getPastSessionDetails(sessionId).toResult()
+
     fun getSessionCost(sessionId: Long): Single<SessionCost> = requester.getSessionCost(sessionId)
 
     fun acceptTerms(termId: Long): Single<ResultCodeResponse> =
@@ -64,6 +72,17 @@ class DuskyPrivateRepository @Inject constructor(
 
     fun acceptGdpr(consentId: Long): Single<ResultCodeResponse> =
         requester.acceptGdpr(consentId).doOnSuccess { authorize = null }
+
+    /** The terms and conditions in force and when the user accepted them. */
+    fun getCurrentTerms(): Single<AcceptedDocumentScheme> = requester.getCurrentTerms()
+
+    /** The privacy policy (GDPR consent) in force and when the user accepted it. */
+    fun getCurrentGdpr(): Single<AcceptedDocumentScheme> = requester.getCurrentGdpr()
+
+    fun getNotificationSettings(): Single<List<NotificationSettingScheme>> = requester.getNotificationSettings()
+
+    fun setNotificationSetting(id: Long, enabled: Boolean): Single<Result<ResultCodeResponse>> =
+        requester.setNotificationSetting(id, mapOf("Enabled" to enabled)).toResult()
 
     fun startCharging(data: StartChargingDataObj, couponId: Long?, paymentCardId: Long?): Single<Result<PoiOffer?>> =
         requester.startCharging(mapOf(
@@ -116,6 +135,12 @@ class DuskyPrivateRepository @Inject constructor(
 
     fun getTickets(pageSize: Int, page: Int): Single<PaginatedContent<Ticket>> = requester.getTickets(pageSize, page)
 
+    /** How many of the user's tickets have operator messages the user has not read. */
+    fun getUnreadTicketsCount(): Single<Int> = requester.getDrawerCounters().map { it.unreadSupportTickets }
+
+    fun getTicketMessages(ticketId: Long): Single<Result<List<TicketMessage>>> =
+        requester.getTicketMessages(ticketId).toResult()
+
     fun addSupportTicket(body: AddTicketBody): Observable<Result<ResourceIdResponse>> =
         requester.addSupportTicket(mapOf(
             "Message" to body.message,
@@ -133,6 +158,23 @@ class DuskyPrivateRepository @Inject constructor(
 
     fun addSupportTicketMessage(message: String, ticketId: Long, resourceId: Long?): Single<Result<ResourceIdResponse>> =
         requester.addSupportTicketMessage(ticketId, mapOf("Message" to message, "ResourceId" to resourceId)).toResult()
+
+    fun setRfidCardBlocked(id: Long, blocked: Boolean): Single<Result<Boolean>> =
+        requester.setRfidCardBlocked(id, mapOf("Blocked" to blocked)).map { it.success }.toResult()
+
+    /** Activates the next RFID card for the user: a card of the operator's or, with thirdParty, another issuer's. */
+    fun activateRfidCard(thirdParty: Boolean): Single<Result<Boolean>> =
+        requester.activateRfidCard(mapOf("ThirdParty" to thirdParty)).map { it.success }.toResult()
+
+    fun getUserVehicles(): Single<List<UserVehicle>> = requester.getUserVehicles()
+
+    /** Sets the model of the user's vehicle; a userVehicleId of -1 adds a new vehicle. */
+    fun saveUserVehicle(userVehicleId: Long, vehicleModelId: Long): Single<Result<Boolean>> =
+        requester.saveUserVehicle(mapOf("Id" to userVehicleId.takeIf { it >= 0 }, "VehicleModelId" to vehicleModelId))
+            .map { it.success }.toResult()
+
+    fun deleteUserVehicle(id: Long): Single<Result<Boolean>> =
+        requester.deleteUserVehicle(id).map { it.success }.toResult()
 
     private fun PastSessionScheme.toModel() = PastSession(
         id,

@@ -4,8 +4,11 @@ import com.nordanex.thor.data.auth.LoginResponse
 import com.nordanex.thor.data.payment.PayuRussiaPurchaseResponse
 import com.nordanex.thor.data.payment.PurchaseResponse
 import com.nordanex.thor.data.payment.StatusResponse
+import com.nordanex.thor.data.settings.AcceptedDocumentScheme
+import com.nordanex.thor.data.settings.NotificationSettingScheme
 import com.nordanex.thor.data.support.ResourceIdResponse
 import com.nordanex.thor.data.user.DrawerCountersResponse
+import com.nordanex.thor.model.Location
 import com.nordanex.thor.model.PaginatedContent
 import com.nordanex.thor.model.ResultCodeResponse
 import com.nordanex.thor.model.booking.Booking
@@ -22,8 +25,11 @@ import com.nordanex.thor.model.schemes.InstanceDataScheme
 import com.nordanex.thor.model.schemes.payment.InvoiceScheme
 import com.nordanex.thor.model.schemes.user.AccountStatusScheme
 import com.nordanex.thor.model.schemes.user.RFIDScheme
+import com.nordanex.thor.model.sessions.PastSessionDetails
 import com.nordanex.thor.model.support.Ticket
+import com.nordanex.thor.model.support.TicketMessage
 import com.nordanex.thor.model.user.SwitchUser
+import com.nordanex.thor.model.vehicles.UserVehicle
 import io.reactivex.Single
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -78,6 +84,9 @@ interface DuskyPrivateRequester {
     @GET("api/private/sessions")
     fun getPastSessions(@Query("pageSize") pageSize: Int, @Query("page") page: Int): Single<PaginatedContent<PastSessionScheme>>
 
+    @GET("api/private/sessions/{id}")
+    fun getPastSessionDetails(@Path("id") sessionId: Long): Single<PastSessionDetails>
+
     @GET("api/private/sessions/{id}/cost")
     fun getSessionCost(@Path("id") sessionId: Long): Single<SessionCost>
 
@@ -111,11 +120,32 @@ interface DuskyPrivateRequester {
     @POST("api/private/tickets/images")
     fun addSupportTicketImage(@Body image: RequestBody): Single<ResourceIdResponse>
 
+    @GET("api/private/tickets/{id}/messages")
+    fun getTicketMessages(@Path("id") ticketId: Long): Single<List<TicketMessage>>
+
     @POST("api/private/tickets/{id}/messages")
     fun addSupportTicketMessage(@Path("id") ticketId: Long, @Body body: Map<String, @JvmSuppressWildcards Any?>): Single<ResourceIdResponse>
 
     @GET("api/private/rfid")
     fun getRfidCards(): Single<List<RFIDScheme>>
+
+    @POST("api/private/rfid/{id}/blocked")
+    fun setRfidCardBlocked(@Path("id") id: Long, @Body body: Map<String, @JvmSuppressWildcards Any?>): Single<ResultCodeResponse>
+
+    @POST("api/private/rfid/activate")
+    fun activateRfidCard(@Body body: Map<String, @JvmSuppressWildcards Any?>): Single<ResultCodeResponse>
+
+    @GET("api/private/vehicles")
+    fun getUserVehicles(): Single<List<UserVehicle>>
+
+    @POST("api/private/vehicles")
+    fun saveUserVehicle(@Body body: Map<String, @JvmSuppressWildcards Any?>): Single<ResultCodeResponse>
+
+    @DELETE("api/private/vehicles/{id}")
+    fun deleteUserVehicle(@Path("id") id: Long): Single<ResultCodeResponse>
+
+    @GET("api/private/favourites")
+    fun getFavourites(): Single<List<Location>>
 
     @POST("api/private/favourites/{locationId}")
     fun setFavourite(@Path("locationId") locationId: Long): Single<ResultCodeResponse>
@@ -168,4 +198,16 @@ interface DuskyPrivateRequester {
 
     @GET("api/private/payment/preauth-status/{orderId}")
     fun getPreauthStatus(@Path("orderId") orderId: String, @Query("providerId") providerId: Int): Single<StatusResponse>
+
+    @GET("api/private/terms/current")
+    fun getCurrentTerms(): Single<AcceptedDocumentScheme>
+
+    @GET("api/private/gdpr/current")
+    fun getCurrentGdpr(): Single<AcceptedDocumentScheme>
+
+    @GET("api/private/settings/notifications")
+    fun getNotificationSettings(): Single<List<NotificationSettingScheme>>
+
+    @POST("api/private/settings/notifications/{id}")
+    fun setNotificationSetting(@Path("id") id: Long, @Body body: Map<String, @JvmSuppressWildcards Any?>): Single<ResultCodeResponse>
 }

@@ -4,6 +4,8 @@ import com.nordanex.thor.base.BaseRepository
 import com.nordanex.thor.localisation.LocalisationService
 import com.nordanex.thor.model.PoiType
 import com.nordanex.thor.model.Result
+import com.nordanex.thor.model.ResultCodeResponse
+import com.nordanex.thor.model.schemes.registration.RegistrationFormRowScheme
 import com.nordanex.thor.model.recycler_items.ConnectorRecyclerItem
 import com.nordanex.thor.model.schemes.payment.TariffScheme
 import com.nordanex.thor.model.support.SupportCategory
@@ -24,6 +26,13 @@ class DuskyPublicRepository @Inject constructor(
     private val localisationService: Lazy<LocalisationService>
 ) : BaseRepository(moshi, httpResultParser) {
 
+    /** Asks the backend to e-mail the user a link to set a new password. */
+    fun resetPassword(email: String): Single<Result<ResultCodeResponse>> =
+        requester.resetPassword(mapOf("Email" to email)).toResult()
+
+    fun validateField(url: String, value: String): Single<Boolean> =
+        requester.validateField(url, value).map { it.success }
+
     fun getCultures(): Single<List<String>> = requester.getCultures()
 
     /** Every translated text of the culture, by key. */
@@ -43,4 +52,12 @@ class DuskyPublicRepository @Inject constructor(
         requester.getConnectorByEvse(evse).toResult()
 
     fun getTariffs(connectorId: Long): Single<List<TariffScheme.Tariff>> = requester.getTariffs(connectorId)
+
+    /** The rows of the registration form of this type (subscriber or ad hoc). */
+    fun getRegistrationForm(formTypeId: Int): Single<List<RegistrationFormRowScheme>> =
+        requester.getRegistrationForm(formTypeId).map { rows -> rows.map { it.toModel() } }
+
+    /** Sends the filled-in registration form: the field values by name, with the form type and the federated identity. */
+    fun register(formTypeId: Int, keycloakId: String?, values: Map<String, String?>): Single<Result<ResultCodeResponse>> =
+        requester.register(mapOf("FormTypeId" to formTypeId, "KeycloakId" to keycloakId, "Values" to values)).toResult()
 }

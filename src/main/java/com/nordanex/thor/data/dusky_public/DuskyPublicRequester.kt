@@ -2,9 +2,11 @@ package com.nordanex.thor.data.dusky_public
 
 import com.nordanex.thor.data.auth.LoginResponse
 import com.nordanex.thor.data.location.LocationPhoto
+import com.nordanex.thor.data.registration.RegistrationFormRowResponse
 import com.nordanex.thor.model.Location
 import com.nordanex.thor.model.Poi
 import com.nordanex.thor.model.PoiType
+import com.nordanex.thor.model.ResultCodeResponse
 import com.nordanex.thor.model.recycler_items.ConnectorRecyclerItem
 import com.nordanex.thor.model.schemes.InstanceDataScheme
 import com.nordanex.thor.model.schemes.LocationsDetailsScheme
@@ -17,6 +19,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /** The backend calls that need no signed-in user. */
 interface DuskyPublicRequester {
@@ -26,6 +29,13 @@ interface DuskyPublicRequester {
 
     @POST("api/public/login")
     fun login(@Body body: Map<String, @JvmSuppressWildcards Any?>): Single<LoginResponse>
+
+    @POST("api/public/password-reset")
+    fun resetPassword(@Body body: Map<String, @JvmSuppressWildcards Any?>): Single<ResultCodeResponse>
+
+    /** Online check of a form field at the URL the form gives for it. */
+    @GET
+    fun validateField(@Url url: String, @Query("value") value: String): Single<ResultCodeResponse>
 
     @GET("api/public/cultures")
     fun getCultures(): Single<List<String>>
@@ -74,4 +84,10 @@ interface DuskyPublicRequester {
 
     @GET("api/public/locations/{id}/connectors")
     fun getConnectors(@Path("id") locationId: Long): Single<List<ConnectorRecyclerItem>>
+
+    @GET("api/public/registration/forms/{formTypeId}")
+    fun getRegistrationForm(@Path("formTypeId") formTypeId: Int): Single<List<RegistrationFormRowResponse>>
+
+    @POST("api/public/registration")
+    fun register(@Body body: Map<String, @JvmSuppressWildcards Any?>): Single<ResultCodeResponse>
 }

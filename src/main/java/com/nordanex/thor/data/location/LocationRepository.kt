@@ -9,6 +9,7 @@ import com.nordanex.thor.model.Poi
 import com.nordanex.thor.model.ResultCodeResponse
 import com.nordanex.thor.model.RxOperationResult
 import com.nordanex.thor.model.recycler_items.ConnectorRecyclerItem
+import com.nordanex.thor.model.recycler_items.LocationRecyclerItem
 import com.nordanex.thor.model.schemes.LocationsDetailsScheme
 import com.nordanex.thor.model.toRxOperationResult
 import com.nordanex.thor.screens.filters.FiltersState
@@ -55,6 +56,9 @@ class LocationRepository @Inject constructor(
         publicRequester.getLocationPois(id, pageSize, page)
 
     fun getConnectors(locationId: Long): Single<List<ConnectorRecyclerItem>> = publicRequester.getConnectors(locationId)
+
+    fun getFavourites(): Single<List<LocationRecyclerItem>> =
+        privateRequester.getFavourites().map { locations -> locations.map { it.toRecyclerItem() } }
 
     fun setFavourite(locationId: Long): Single<ResultCodeResponse> = privateRequester.setFavourite(locationId)
 

@@ -33,6 +33,8 @@ data class Authorize(
 
     @JsonClass(generateAdapter = true)
     data class DefaultVehicle(
+        @Json(name = "Name")
+        val name: String,
         @Json(name = "Version")
         val version: VehicleVersion?
     )

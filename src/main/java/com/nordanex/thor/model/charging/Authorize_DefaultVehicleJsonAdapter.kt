@@ -1,13 +1,17 @@
 package com.nordanex.thor.model.charging
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 public class Authorize_DefaultVehicleJsonAdapter(moshi: Moshi) :
     JsonAdapter<Authorize.DefaultVehicle>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("Version")
+  private val options: JsonReader.Options = JsonReader.Options.of("Name", "Version")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+      emptySet(), "name")
 
   private val nullableVehicleVersionAdapter: JsonAdapter<Authorize.VehicleVersion?> = moshi.adapter(Authorize.VehicleVersion::class.java,
       emptySet(), "version")
@@ -15,11 +19,14 @@ public class Authorize_DefaultVehicleJsonAdapter(moshi: Moshi) :
   public override fun toString(): String = "GeneratedJsonAdapter(Authorize.DefaultVehicle)"
 
   public override fun fromJson(reader: JsonReader): Authorize.DefaultVehicle {
+    var name: String? = null
     var version: Authorize.VehicleVersion? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> version = nullableVehicleVersionAdapter.fromJson(reader)
+        0 -> name = stringAdapter.fromJson(reader) ?: throw JsonDataException(
+            "Non-null value 'name' was null at ${reader.path}")
+        1 -> version = nullableVehicleVersionAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -29,6 +36,7 @@ public class Authorize_DefaultVehicleJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return Authorize.DefaultVehicle(
+        name = name ?: throw JsonDataException("Required property 'name' (Name) missing at ${reader.path}"),
         version = version
     )
   }
@@ -38,6 +46,8 @@ public class Authorize_DefaultVehicleJsonAdapter(moshi: Moshi) :
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
+    writer.name("Name")
+    stringAdapter.toJson(writer, value.name)
     writer.name("Version")
     nullableVehicleVersionAdapter.toJson(writer, value.version)
     writer.endObject()

@@ -9,11 +9,11 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Binds the views of VehicleCompatibleConnectorsSwitchRenderer.ViewBinder. Each lookup throws if the view is missing or has another type.
+ * Binds the views of VehicleCompatibleConnectorsSwitchRenderer.ViewBinder. Each lookup throws if the view is missing or has
+ * another type.
  */
 public final class VehicleCompatibleConnectorsSwitchRenderer$ViewBinder_ViewBinding implements Unbinder {
   private VehicleCompatibleConnectorsSwitchRenderer.ViewBinder target;
-
 
   public VehicleCompatibleConnectorsSwitchRenderer$ViewBinder_ViewBinding(VehicleCompatibleConnectorsSwitchRenderer.ViewBinder target, View source) {
     this.target = target;
@@ -34,6 +34,5 @@ public final class VehicleCompatibleConnectorsSwitchRenderer$ViewBinder_ViewBind
     target.connectorEnabledSwitch = null;
     target.availabilityConditionText = null;
     target.parentView = null;
-
   }
 }

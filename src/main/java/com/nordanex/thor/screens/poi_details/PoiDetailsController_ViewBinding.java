@@ -11,11 +11,11 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Binds the views of PoiDetailsController. Each lookup throws if the view is missing or has another type.
+ * Binds the views of PoiDetailsController. Each lookup throws if the view is missing or has
+ * another type.
  */
 public final class PoiDetailsController_ViewBinding implements Unbinder {
   private PoiDetailsController target;
-
 
   public PoiDetailsController_ViewBinding(PoiDetailsController target, View source) {
     this.target = target;
@@ -46,6 +46,5 @@ public final class PoiDetailsController_ViewBinding implements Unbinder {
     target.firstLabeledText = null;
     target.secondLabeledText = null;
     target.workinghoursLabeledText = null;
-
   }
 }

@@ -9,11 +9,11 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Binds the views of PricingController. Each lookup throws if the view is missing or has another type.
+ * Binds the views of PricingController. Each lookup throws if the view is missing or has
+ * another type.
  */
 public final class PricingController_ViewBinding implements Unbinder {
   private PricingController target;
-
 
   public PricingController_ViewBinding(PricingController target, View source) {
     this.target = target;
@@ -34,6 +34,5 @@ public final class PricingController_ViewBinding implements Unbinder {
     target.loadingIndicator = null;
     target.tariffsList = null;
     target.errorText = null;
-
   }
 }

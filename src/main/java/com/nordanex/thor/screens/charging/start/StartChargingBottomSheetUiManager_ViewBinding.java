@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Binds the views of StartChargingBottomSheetUiManager. Each lookup throws if the view is missing or has another type.
+ * Binds the views of StartChargingBottomSheetUiManager. Each lookup throws if the view is missing or has
+ * another type.
  */
 public final class StartChargingBottomSheetUiManager_ViewBinding implements Unbinder {
   private StartChargingBottomSheetUiManager target;
-
 
   public StartChargingBottomSheetUiManager_ViewBinding(StartChargingBottomSheetUiManager target, View source) {
     this.target = target;
@@ -26,6 +26,5 @@ public final class StartChargingBottomSheetUiManager_ViewBinding implements Unbi
     this.target = null;
 
     target.startChargingGroup = null;
-
   }
 }

@@ -8,11 +8,11 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Binds the views of FavouriteController. Each lookup throws if the view is missing or has another type.
+ * Binds the views of FavouriteController. Each lookup throws if the view is missing or has
+ * another type.
  */
 public final class FavouriteController_ViewBinding implements Unbinder {
   private FavouriteController target;
-
 
   public FavouriteController_ViewBinding(FavouriteController target, View source) {
     this.target = target;
@@ -29,6 +29,5 @@ public final class FavouriteController_ViewBinding implements Unbinder {
 
     target.locationsList = null;
     target.refreshLayout = null;
-
   }
 }

@@ -11,6 +11,7 @@ import com.nordanex.thor.screens.payment.cards.PaymentCardsManagerInitObj;
 import java.util.Map;
 
 import dagger.Provides;
+import dagger.multibindings.Multibinds;
 
 /**
  * The card cache that the add-card flow refreshes once the provider confirms the new card.
@@ -26,6 +27,10 @@ public abstract class AddCardModule {
 				paymentRepository::deletePaymentCard,
 				paymentRepository::getPaymentCard);
 	}
+
+	/** The screen lists no cards, so no renderer joins the map. */
+	@Multibinds
+	abstract Map<String, ItemRenderer<? extends RecyclerItem>> renderers();
 
 	@ScreenScope
 	@Provides

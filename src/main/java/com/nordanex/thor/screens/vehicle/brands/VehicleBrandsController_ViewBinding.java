@@ -8,11 +8,11 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Binds the views of VehicleBrandsController. Each lookup throws if the view is missing or has another type.
+ * Binds the views of VehicleBrandsController. Each lookup throws if the view is missing or has
+ * another type.
  */
 public final class VehicleBrandsController_ViewBinding implements Unbinder {
   private VehicleBrandsController target;
-
 
   public VehicleBrandsController_ViewBinding(VehicleBrandsController target, View source) {
     this.target = target;
@@ -29,6 +29,5 @@ public final class VehicleBrandsController_ViewBinding implements Unbinder {
 
     target.brandVehiclesList = null;
     target.toolbar = null;
-
   }
 }

@@ -66,7 +66,7 @@ class AddTicketPresenter @Inject constructor(
         val categoriesDisposable =
             duskyPublicRepository.getSupportCategories()
                 .bindProgressVM(viewModel.progressUpdated())
-                .subscribe {
+                .subscribe { it ->
                     // Progress is cleared on every result, success or failure, before the data or
                     // error is handed on.
                     viewModel.progressUpdated()
