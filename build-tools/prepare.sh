@@ -6,6 +6,8 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 out=target/generated-sources/r
+# kapt sees target/classes: classes compiled by an earlier build would make Dagger skip the factories it must write
+rm -rf target/classes target/kotlin-classes
 mkdir -p "$out" target/res target/classes
 args=() packages=pl.greenway.evcharge
 for aar in target/aar/*.aar; do

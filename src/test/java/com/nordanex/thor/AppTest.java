@@ -32,6 +32,7 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() {
+        if (Boolean.getBoolean("thor.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
         backend = BackendStandIn.start();
         System.setProperty("thor.base_url", backend.baseUrl());
     }
