@@ -24,7 +24,9 @@ public class BackendStandIn {
     private static final Moshi MOSHI = new Moshi.Builder().build();
 
     private final HttpServer server;
-    public final BackendState state;
+    public volatile BackendState state;
+    /** While true, every call fails with 503, as a backend that is down. */
+    public volatile boolean down;
 
     private BackendStandIn(HttpServer server, BackendState state) {
         this.server = server;
@@ -48,6 +50,16 @@ public class BackendStandIn {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** Back to the seeded state, up. */
+    public void reset() {
+        try {
+            state = BackendState.fromSeed();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        down = false;
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -61,6 +73,7 @@ public class BackendStandIn {
             byte[] body = readAll(exchange.getRequestBody());
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
+            if (down) throw new BackendState.ApiError(503, 503, "Service unavailable");
             answer = state.answer(exchange.getRequestMethod(), path, query, body, token);
         } catch (BackendState.ApiError e) {
             code = e.httpCode;

@@ -11,7 +11,9 @@ import android.widget.TextView;
 import com.nordanex.thor.main.MainActivity;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,22 +28,32 @@ import stubs.backend.BackendStandIn;
 /** Starts the backend stand-in and the app's MainActivity as the launcher would, and reads what the screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    protected BackendStandIn backend;
-    protected ActivityController<MainActivity> controller;
-    protected MainActivity activity;
+    /** One stand-in for the class: the app reads the base-url setting when Robolectric creates it, before @Before. */
+    protected static BackendStandIn backend;
 
-    @Before
-    public void startBackend() {
-        if (Boolean.getBoolean("thor.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
+    @BeforeClass
+    public static void startBackend() {
         backend = BackendStandIn.start();
         System.setProperty("thor.base_url", backend.baseUrl());
     }
 
-    @After
-    public void stopBackend() {
-        if (controller != null) controller.pause().stop().destroy();
+    @AfterClass
+    public static void stopBackend() {
         backend.stop();
-        System.clearProperty("thor.base_url");
+    }
+
+    protected ActivityController<MainActivity> controller;
+    protected MainActivity activity;
+
+    @Before
+    public void resetBackend() {
+        if (System.getenv("THOR_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
+        backend.reset();
+    }
+
+    @After
+    public void finish() {
+        if (controller != null) controller.pause().stop().destroy();
     }
 
     protected MainActivity start() {
@@ -88,6 +100,35 @@ public abstract class AppTest {
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected <T extends View> T view(int id) {
+        return activity.findViewById(id);
+    }
+
+    protected void type(int id, String text) {
+        waitFor("view " + activity.getResources().getResourceEntryName(id), () -> view(id) != null && view(id).isShown());
+        ((TextView) view(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void click(int id) {
+        waitFor("view " + activity.getResources().getResourceEntryName(id), () -> view(id) != null && view(id).isShown());
+        view(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in through the simple menu's login button and the login screen, as a user would. */
+    protected void signIn(String user, String password) {
+        click("Log in");
+        type(R.id.tv_email, user);
+        type(R.id.tv_password, password);
+        click(R.id.btn_login);
+    }
+
+    protected void signIn() {
+        signIn("anna@example.org", "secret1");
+        waitFor("the simple menu after signing in", () -> viewWithText("Log in") == null && viewWithText("Scan and charge") != null);
     }
 
     private interface Match {

@@ -10,5 +10,7 @@ public class StartTest extends AppTest {
         start();
         waitFor("the simple menu", () -> shownTexts().size() > 3);
         System.out.println("The first screen shows: " + shownTexts());
+        signIn();
+        System.out.println("Signed in: " + shownTexts());
     }
 }
