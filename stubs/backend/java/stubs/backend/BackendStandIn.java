@@ -50,14 +50,13 @@ public class BackendStandIn {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Back to the seeded state, up. */
+    /** Back to the seeded state. */
     public void reset() {
         try {
             state = BackendState.fromSeed();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        down = false;
     }
 
     public void stop() {

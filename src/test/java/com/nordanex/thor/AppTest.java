@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -62,11 +63,14 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** Runs the main looper until the condition holds; background work (network, database) goes on meanwhile. */
+    /**
+     * Runs the main looper, its clock going on as time passes, until the condition holds; background work (network,
+     * database) goes on meanwhile.
+     */
     protected void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (System.currentTimeMillis() > end) fail("Timed out waiting for " + what + "; the screen shows " + shownTexts());
             try {
                 Thread.sleep(10);

@@ -1,0 +1,187 @@
+package com.nordanex.thor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordanex.thor.base.drawer.MenuModel;
+
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+
+/** Coupons: browse (drawer, wallet), choose before charging, delete with undo, details, add by scanning. */
+public class CouponTest extends AppTest {
+
+    /** Set by a test: the backend goes down as the drawer item is tapped. */
+    private boolean downOnClick;
+
+    /** Opens the drawer, expands the group and taps its item, as AccountTest does. */
+    private void drawer(String group, String item) {
+        waitFor("the drawer", () -> view(R.id.drawer_layout) != null);
+        ((DrawerLayout) view(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        ExpandableListView list = view(R.id.elv_menu);
+        waitFor("drawer item " + item, () -> position(list, group, item) != null);
+        long packed = position(list, group, item);
+        list.expandGroup(ExpandableListView.getPackedPositionGroup(packed));
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.down = downOnClick;
+        list.performItemClick(null, list.getFlatListPosition(packed), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Long position(ExpandableListView list, String group, String item) {
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        if (adapter == null) return null;
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            if (!group.equals(((MenuModel) adapter.getGroup(g)).getText())) continue;
+            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                if (item.equals(((MenuModel) adapter.getChild(g, c)).getText())) return ExpandableListView.getPackedPositionForChild(g, c);
+            }
+        }
+        return null;
+    }
+
+    private void openCoupons() {
+        start();
+        signIn();
+        drawer("Payment and invoices", "Coupons");
+    }
+
+    /** Swipes the row away as ItemTouchHelper does when a swipe ends. */
+    private void swipe(String title) throws Exception {
+        waitForText(title);
+        RecyclerView list = view(pl.greenway.evcharge.R.id.recycler_view);
+        ItemTouchHelper helper = (ItemTouchHelper) list.getItemDecorationAt(1);
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        RecyclerView.ViewHolder holder = list.findContainingViewHolder(viewWithText(title));
+        ((ItemTouchHelper.Callback) callback.get(helper)).onSwiped(holder, ItemTouchHelper.LEFT);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int coupons() {
+        return backend.state.records("Coupons").size();
+    }
+
+    @Test
+    public void browsesTheCouponsFromTheDrawer() {
+        openCoupons();
+        waitForText("Free 10 kWh");
+        assertTrue(shownTexts().contains("Expires at 2021-12-31T23:59:00Z"));
+        assertTrue(view(R.id.fab_scan_coupon).isShown());
+        assertFalse(view(R.id.btn_skip).isShown());
+    }
+
+    @Test
+    public void theWalletLeadsToTheEmptyList() {
+        backend.state.records("Coupons").clear();
+        start();
+        signIn();
+        drawer("Payment and invoices", "Payment");
+        click("Coupons");
+        waitForText("You have no coupons.");
+        assertNull(viewWithText("Free 10 kWh"));
+    }
+
+    @Test
+    public void aBackendErrorShowsTheLoadingError() {
+        start();
+        signIn();
+        downOnClick = true;
+        drawer("Payment and invoices", "Coupons");
+        waitForText("Coupons could not be loaded.");
+    }
+
+    @Test
+    public void choosesACouponBeforeChargingOrSkips() {
+        start();
+        signIn();
+        click("Scan and charge");
+        click("Enter code");
+        type(R.id.et_code, "PL*GWY*E1001*1");
+        click(R.id.btn_scan);
+        click("Continue");
+        waitForText("Free 10 kWh");
+        assertTrue(view(R.id.btn_skip).isShown());
+        click("Free 10 kWh");
+        waitFor("a session with the coupon", () -> backend.state.records("RunningSessions").size() == 1);
+        assertEquals(true, backend.state.records("RunningSessions").get(0).get("CouponUsed"));
+    }
+
+    @Test
+    public void skipStartsWithoutACoupon() {
+        start();
+        signIn();
+        click("Scan and charge");
+        click("Enter code");
+        type(R.id.et_code, "PL*GWY*E1001*1");
+        click(R.id.btn_scan);
+        click("Continue");
+        click("Skip");
+        waitFor("a session", () -> backend.state.records("RunningSessions").size() == 1);
+        assertEquals(false, backend.state.records("RunningSessions").get(0).get("CouponUsed"));
+    }
+
+    @Test
+    public void deleteIsUndoneOrReachesTheBackendLater() throws Exception {
+        openCoupons();
+        swipe("Free 10 kWh");
+        waitForText("You have no coupons.");
+        click("Undo");
+        waitForText("Free 10 kWh");
+        swipe("Free 10 kWh");
+        waitForText("Coupon deleted");
+        assertEquals(1, coupons());
+        waitFor("the delete at the backend", () -> coupons() == 0);
+    }
+
+    @Test
+    public void aFailedDeleteBringsTheCouponBack() throws Exception {
+        openCoupons();
+        swipe("Free 10 kWh");
+        backend.down = true;
+        waitFor("the coupon back", () -> viewWithText("Free 10 kWh") != null && viewWithText("You have no coupons.") == null);
+        backend.down = false;
+        assertEquals(1, coupons());
+    }
+
+    @Test
+    public void detailsShowTheCouponAndDeleteIt() {
+        openCoupons();
+        click("Free 10 kWh");
+        waitForText("Valid at every station of the network.");
+        assertTrue(shownTexts().contains("Expires at 2021-12-31T23:59:00Z"));
+        assertFalse(view(R.id.btn_visit_page).isShown());
+        click("Delete");
+        waitForText("You have no coupons.");
+        assertEquals(0, coupons());
+    }
+
+    @Test
+    public void scanningACodeAddsTheCoupon() {
+        openCoupons();
+        click(R.id.fab_scan_coupon);
+        click("Enter code");
+        type(R.id.et_code, "NOPE");
+        click("Add coupon");
+        waitForText("Unknown coupon code");
+        type(R.id.et_code, "SPRING20");
+        click("Add coupon");
+        waitForText("20% off charging");
+        assertTrue(shownTexts().contains("Free 10 kWh"));
+        assertEquals(2, coupons());
+    }
+}

@@ -1,0 +1,248 @@
+package com.nordanex.thor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/** Finding a charger: the home lists, filters, place search, a location, a POI, pricing, no connection. */
+public class FindChargerTest extends AppTest {
+
+    /** The device's last known position (GPS is a device; Robolectric's LocationManager answers it). */
+    private void gps(double lat, double lng) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    /** Lets background work and the home's first location poll run for a while. */
+    private void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor("time to pass", () -> System.currentTimeMillis() > end);
+    }
+
+    /** The filters button forwards clicks from its inner view. */
+    private void openFilters() {
+        waitFor("the filters button", () -> view(R.id.filters_button) != null && view(R.id.filters_button).isShown());
+        view(R.id.filters_button).findViewById(R.id.root_view).performClick();
+        waitForText("Min power");
+    }
+
+    private void openWarsawCentral() {
+        gps(52.2297, 21.0122);
+        start();
+        click("Location list");
+        click("Warsaw Central Parking");
+        waitForText("Charge point ID: PL*GWY*E1001");
+    }
+
+    /** The places SDK stand-in: the geocoder answers from the places given here. */
+    @Implements(Geocoder.class)
+    public static class PlacesShadow {
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int max) {
+            List<Address> found = new ArrayList<>();
+            if ("krakow".startsWith(name.toLowerCase(Locale.ROOT))) {
+                Address address = new Address(Locale.UK);
+                address.setAddressLine(0, "Dluga 1, Krakow");
+                address.setLatitude(50.0647);
+                address.setLongitude(19.945);
+                found.add(address);
+            }
+            return found;
+        }
+    }
+
+    @Test
+    public void homeListsTheLocationsAroundTheDevice() {
+        gps(52.2297, 21.0122);
+        start();
+        click("Location list");
+        waitForText("Warsaw Central Parking");
+        waitForText("Mokotow Fast Charge");
+        assertTrue(shownTexts().contains("631 m"));
+        // Krakow lies outside the instance's search radius
+        assertNull(viewWithText("Krakow Old Town Garage"));
+    }
+
+    @Test
+    public void favouritesNeedSignInAndNoLocationsWithoutGps() {
+        start();
+        click("Map");
+        click("Favourites");
+        settle(1500);
+        // Signed out the favourites call fails and the list stays hidden; without a GPS fix the other tabs stay empty
+        assertNull(viewWithText("Mokotow Fast Charge"));
+        assertNull(viewWithText("Warsaw Central Parking"));
+        activity.onBackPressed();
+        signIn();
+        click("Map");
+        click("Favourites");
+        waitForText("Mokotow Fast Charge");
+        settle(1500);
+        assertNull(viewWithText("Warsaw Central Parking"));
+    }
+
+    @Test
+    public void filtersNarrowTheListAndLongPressResetsThem() {
+        gps(52.2297, 21.0122);
+        start();
+        click("Location list");
+        waitForText("Warsaw Central Parking");
+        openFilters();
+        ((SeekBar) view(R.id.seek_bar)).setProgress(30);
+        waitForText("30 kW");
+        click(R.id.btn_apply_filters);
+        waitFor("only the 50 kW location", () -> viewWithText("Warsaw Central Parking") == null && viewWithText("Mokotow Fast Charge") != null);
+        assertEquals(View.VISIBLE, view(R.id.filters_button).findViewById(R.id.iv_checkmark).getVisibility());
+
+        view(R.id.filters_button).findViewById(R.id.root_view).performLongClick();
+        waitForText("Filters were reset.");
+        waitForText("Warsaw Central Parking");
+    }
+
+    @Test
+    public void leavingFiltersWithoutApplyKeepsTheOldOnes() {
+        gps(52.2297, 21.0122);
+        start();
+        click("Location list");
+        openFilters();
+        ((SeekBar) view(R.id.seek_bar)).setProgress(30);
+        waitForText("30 kW");
+        activity.onBackPressed();
+        settle(1500);
+        // The filters the screen was opened with are back: none applied
+        assertEquals(View.GONE, view(R.id.filters_button).findViewById(R.id.iv_checkmark).getVisibility());
+        waitForText("Warsaw Central Parking");
+    }
+
+    @Test
+    public void fabMenuOffersTheScannerOnlyWhenSignedIn() {
+        gps(52.2297, 21.0122);
+        start();
+        click("Map");
+        waitForText("Warsaw Central Parking");
+        assertFalse(view(R.id.main_fab_layout).isShown());
+        activity.onBackPressed();
+        signIn();
+        click("Map");
+        click(R.id.fab_charge);
+        click("Scan QR code");
+        waitForText("Camera");
+    }
+
+    @Test
+    @Config(shadows = PlacesShadow.class)
+    public void placeSearchMovesTheSearchPoint() {
+        gps(52.2297, 21.0122);
+        start();
+        click("Location list");
+        waitForText("Warsaw Central Parking");
+        click(R.id.search_button);
+        type(R.id.et_search, "Krak");
+        waitForText("Dluga 1, Krakow");
+        click(R.id.btn_clear);
+        waitFor("the cleared results", () -> viewWithText("Dluga 1, Krakow") == null);
+        type(R.id.et_search, "Krakow");
+        click("Dluga 1, Krakow");
+        waitForText("Krakow Old Town Garage");
+        assertNull(viewWithText("Warsaw Central Parking"));
+    }
+
+    @Test
+    public void locationShowsConnectorsSavesFavouriteAndNavigates() {
+        gps(52.2297, 21.0122);
+        start();
+        signIn();
+        click("Location list");
+        click("Warsaw Central Parking");
+        waitForText("Charge point ID: PL*GWY*E1001");
+        assertTrue(shownTexts().containsAll(List.of("Aleje Jerozolimskie 54, Warsaw", "Open 24/7", "Type 2", "AC / 22.0 kW", "Available")));
+
+        click(R.id.ib_favourite);
+        List<?> favourites = (List<?>) backend.state.records("Users").get(0).get("FavouriteLocationIds");
+        waitFor("the favourite saved on the backend", () -> favourites.stream().anyMatch(id -> ((Number) id).longValue() == 1));
+
+        click(R.id.fab_navigate2);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        // latitude first, then longitude
+        assertEquals("geo:0,0?q=52.228600,21.003100", intent.getDataString());
+
+        // The instance has session limits, so charging starts with them
+        click("Charge");
+        waitForText("Set limits for this charging session.");
+    }
+
+    @Test
+    public void poiDetailsShowThePlace() {
+        openWarsawCentral();
+        RecyclerView list = view(pl.greenway.evcharge.R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        click("Restaurants");
+        waitForText("+48 22 555 01 01");
+        assertTrue(shownTexts().containsAll(List.of("Aleje Jerozolimskie 52, Warsaw", "08:00-20:00",
+                "Coffee and sandwiches next to the chargers.", "Visit page", "75 m")));
+    }
+
+    @Test
+    public void pricingListsTheConnectorTariffs() {
+        for (Map<String, Object> location : backend.state.records("Locations"))
+            for (Object connector : (List<?>) location.get("Connectors"))
+                ((Map<String, Object>) connector).put("TariffComplexity", "COMPLEX");
+        openWarsawCentral();
+        click("Show pricing");
+        waitForText("Pricing");
+        waitForText("Standard");
+        waitForText("1.49 PLNkWh");
+        assertTrue(shownTexts().contains("Energy"));
+    }
+
+    @Test
+    public void locationThatCannotLoadShowsNoData() {
+        gps(52.2297, 21.0122);
+        start();
+        click("Location list");
+        waitForText("Warsaw Central Parking");
+        backend.down = true;
+        click("Warsaw Central Parking");
+        waitForText("No data");
+    }
+
+    @Test
+    public void noConnectionWhenTheBackendIsDown() {
+        gps(52.2297, 21.0122);
+        start();
+        backend.down = true;
+        click("Location list");
+        waitForText("No connection to the server");
+        assertFalse(shownTexts().contains("Warsaw Central Parking"));
+    }
+}

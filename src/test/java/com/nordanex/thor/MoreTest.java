@@ -1,0 +1,219 @@
+package com.nordanex.thor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ImageButton;
+import android.widget.ListView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.nordanex.thor.base.drawer.MenuModel;
+import com.nordanex.thor.screens.web.ThorJavascriptInterface;
+
+import org.junit.Test;
+
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** About, help, the web view, RFID cards, vehicles and bookings, each from the app's start. */
+public class MoreTest extends AppTest {
+
+    /** Set by a test: the backend goes down as the drawer item is tapped. */
+    private boolean downOnClick;
+
+    /** Opens the drawer and taps the item; with two texts, the first is its group. */
+    private void drawer(String... path) {
+        waitFor("the drawer", () -> view(R.id.drawer_layout) != null);
+        ((DrawerLayout) view(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        ExpandableListView list = view(R.id.elv_menu);
+        waitFor("drawer item " + path[path.length - 1], () -> position(list, path) != null);
+        long packed = position(list, path);
+        if (path.length > 1) list.expandGroup(ExpandableListView.getPackedPositionGroup(packed));
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.down = downOnClick;
+        list.performItemClick(null, list.getFlatListPosition(packed), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Long position(ExpandableListView list, String... path) {
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        if (adapter == null) return null;
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            if (!path[0].equals(((MenuModel) adapter.getGroup(g)).getText())) continue;
+            if (path.length == 1) return ExpandableListView.getPackedPositionForGroup(g);
+            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                if (path[1].equals(((MenuModel) adapter.getChild(g, c)).getText())) return ExpandableListView.getPackedPositionForChild(g, c);
+            }
+        }
+        return null;
+    }
+
+    private void signedIn(String... path) {
+        start();
+        signIn();
+        drawer(path);
+    }
+
+    private static ImageButton lastImageButton(View view) {
+        ImageButton found = view instanceof ImageButton ? (ImageButton) view : null;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            ImageButton child = lastImageButton(((ViewGroup) view).getChildAt(i));
+            if (child != null) found = child;
+        }
+        return found;
+    }
+
+    /** Taps a row of a ListView, as a user's tap on it does. */
+    private void clickRow(String text) {
+        waitForText(text);
+        View row = viewWithText(text);
+        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent linkOpens(WebView web, String url) {
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
+        assertTrue(url, shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void aboutShowsTheAppAndItsVersion() {
+        signedIn("Help desk and contact", "About");
+        waitForText("Version: 4.00.01");
+        assertTrue(shownTexts().contains("Thor"));
+    }
+
+    @Test
+    public void helpShowsTheTipsWithoutSkip() {
+        start();
+        drawer("Help");
+        waitForText("Find charging locations near you.");
+        assertFalse(view(R.id.btn_skip).isShown());
+    }
+
+    @Test
+    public void ourServiceOpensTheWebViewAndItsLinksGoOutside() throws Exception {
+        start();
+        drawer("Our service");
+        waitFor("the web view", () -> view(R.id.web_view) != null);
+        WebView web = view(R.id.web_view);
+        assertEquals("https://example.org/", shadowOf(web).getLastLoadedUrl());
+        waitForText("Our service");
+        assertEquals(Intent.ACTION_DIAL, linkOpens(web, "tel:+48221002003").getAction());
+        assertEquals(Intent.ACTION_SENDTO, linkOpens(web, "mailto:support@example.org").getAction());
+        assertEquals(Intent.ACTION_VIEW, linkOpens(web, "https://example.org/terms.pdf").getAction());
+
+        try {
+            ((ThorJavascriptInterface) shadowOf(web).getJavascriptInterface("Android"))
+                    .getBase64FromBlobData("data:application/pdf;base64,JVBERi0xLjQ=", "application/pdf");
+        } catch (RuntimeException e) {
+            // Robolectric's copy into MediaStore Downloads needs --add-opens java.base/java.io on JDK 17.
+            if (!e.getClass().getSimpleName().equals("InaccessibleObjectException")) throw e;
+        }
+        try (InputStream saved = activity.openFileInput("temp")) {
+            assertEquals("%PDF-1.4", new String(saved.readAllBytes()));
+        }
+    }
+
+    @Test
+    public void rfidCardsAreListedBlockedAndActivated() {
+        signedIn("Anna Nowak", "RFID cards");
+        click("RFID-0001");
+        waitForText("04A2B3C4D5");
+        click("Block");
+        waitForText("Unblock");
+        assertEquals(true, backend.state.records("Rfid").get(0).get("Blocked"));
+    }
+
+    @Test
+    public void aNewRfidCardIsActivatedFromTheList() {
+        signedIn("Anna Nowak", "RFID cards");
+        waitForText("RFID-0001");
+        click(R.id.fab_add_rfid);
+        waitForText("Our RFID card");
+        assertNull(viewWithText("Third-party RFID card"));
+        lastImageButton(view(R.id.toolbar)).performClick();
+        waitFor("the new card", () -> shownTexts().stream().filter(t -> t.startsWith("RFID-")).count() == 2);
+        assertEquals(2, backend.state.records("Rfid").size());
+    }
+
+    @Test
+    public void rfidListShowsTheBackendError() {
+        start();
+        signIn();
+        downOnClick = true;
+        drawer("Anna Nowak", "RFID cards");
+        waitForText("RFID cards could not be loaded.");
+    }
+
+    @Test
+    public void aVehicleIsAddedByBrandAndModel() {
+        signedIn("Anna Nowak", "Vehicle");
+        waitForText("Nissan Leaf");
+        click("Add");
+        click("Tesla");
+        clickRow("Model 3");
+        waitFor("the new vehicle", () -> backend.state.records("UserVehicles").size() == 2);
+        waitForText("Tesla Model 3");
+        assertTrue(shownTexts().contains("Nissan Leaf"));
+    }
+
+    @Test
+    public void aBookingIsShownAndCancelled() {
+        Map<String, Object> booking = new LinkedHashMap<>();
+        booking.put("Id", 9001);
+        booking.put("UserId", 1);
+        booking.put("LocationId", 1);
+        booking.put("ConnectorId", 11);
+        booking.put("Evse", "PL*GWY*E1001*1");
+        booking.put("ChargePointId", 101);
+        booking.put("From", "2030-01-10T10:00:00Z");
+        booking.put("To", "2030-01-10T11:00:00Z");
+        booking.put("Address", "Aleje Jerozolimskie 54, Warsaw");
+        booking.put("LocationName", "Warsaw Central Parking");
+        backend.state.records("Bookings").add(booking);
+        signedIn("Payment and invoices", "Reservation");
+        waitFor("the booking", () -> shownTexts().stream().anyMatch(t -> t.startsWith("Warsaw Central Parking, ")));
+        System.out.println("BOOKINGS: " + shownTexts());
+        View row = viewWithText(shownTexts().stream().filter(t -> t.startsWith("Warsaw Central Parking, ")).findFirst().get());
+        row.performClick();
+        waitForText("Warsaw Central Parking, Aleje Jerozolimskie 54, Warsaw");
+        assertTrue(shownTexts().contains("PL*GWY*E1001*1"));
+        click("Edit");
+        waitForText("Book");
+        click("Book");
+        waitFor("the changed booking", () -> backend.state.records("Bookings").size() == 1
+                && !Long.valueOf(9001).equals(((Number) backend.state.records("Bookings").get(0).get("Id")).longValue()));
+        waitForText("Warsaw Central Parking, Aleje Jerozolimskie 54, Warsaw");
+        click("Cancel");
+        waitForText("No data");
+        assertEquals(0, backend.state.records("Bookings").size());
+    }
+}

@@ -1,0 +1,339 @@
+package com.nordanex.thor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bluelinelabs.conductor.RouterTransaction;
+import com.braintreepayments.api.dropin.DropInActivity;
+import com.braintreepayments.api.dropin.DropInResult;
+import com.braintreepayments.api.models.CardNonce;
+import com.braintreepayments.api.models.PaymentMethodNonce;
+import com.evopayments.sdk.EvoPaymentActivity;
+import com.nordanex.thor.screens.payment.WrapperActivity;
+import com.nordanex.thor.screens.payment.add_card.AddCardController;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.Map;
+
+/** Payments from the app's start: the wallet, top-up with each provider, subscriptions, payment cards, invoices. */
+public class PaymentTest extends AppTest {
+
+    // ---- helpers ----
+
+    /** Signs in and opens the wallet through the drawer's "Payment and invoices" group (the drawer opens by a swipe). */
+    private void openWallet() {
+        start();
+        signIn();
+        ((DrawerLayout) view(R.id.drawer_layout)).openDrawer(Gravity.START, false);
+        clickIn(R.id.elv_menu, "Payment and invoices");
+        clickIn(R.id.elv_menu, "Payment");
+        waitForText("Wallet balance");
+    }
+
+    private void openDeposit(String provider) {
+        backend.state.record("PaymentProvider").put("Provider", provider);
+        openWallet();
+        click("Deposit funds");
+        waitFor("the deposit button enabled", () -> viewWithText("Deposit") != null && viewWithText("Deposit").isEnabled());
+    }
+
+    private void openCards() {
+        openWallet();
+        RecyclerView menu = view(R.id.recycler_view);
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        click("Manage payment cards");
+        waitForText("**** **** **** 5454");
+    }
+
+    /** Clicks the text inside the view with the given id (the drawer shows some texts twice); list rows as a tap does. */
+    private void clickIn(int parentId, String text) {
+        waitFor("'" + text + "'", () -> find(view(parentId), text) != null);
+        View found = find(view(parentId), text);
+        while (!found.isClickable() && !(found.getParent() instanceof AbsListView)) found = (View) found.getParent();
+        if (found.getParent() instanceof AbsListView) {
+            AbsListView list = (AbsListView) found.getParent();
+            int position = list.getPositionForView(found);
+            list.performItemClick(found, position, list.getItemIdAtPosition(position));
+        } else found.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view == null || !view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Swipes away the card row showing the text, as ItemTouchHelper reports a finished swipe. */
+    private void swipeAway(String text) throws Exception {
+        RecyclerView list = view(R.id.cards_list);
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < list.getItemDecorationCount(); i++)
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) list.getItemDecorationAt(i);
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        View row = find(list, text);
+        while (row.getParent() != list) row = (View) row.getParent();
+        ((ItemTouchHelper.Callback) callback.get(helper)).onSwiped(list.getChildViewHolder(row), ItemTouchHelper.LEFT);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent startedForResult() {
+        waitFor("an activity started for a result", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
+    }
+
+    private double balance() {
+        return ((Number) backend.state.records("Users").get(0).get("WalletBalance")).doubleValue();
+    }
+
+    private void click50AndDeposit() {
+        click("50 PLN");
+        click("Deposit");
+    }
+
+    // ---- wallet ----
+
+    @Test
+    public void walletShowsTheBalanceAndItsMenu() {
+        openWallet();
+        waitForText("120.50 PLN");
+        assertTrue(shownTexts().containsAll(List.of("Wallet", "Deposit funds", "Manage subscription", "Coupons")));
+    }
+
+    // ---- top-up ----
+
+    @Test
+    public void topUpWithASavedCardRaisesTheBalance() {
+        backend.state.paymentProviderPays = true;
+        openDeposit("BEPAID");
+        click50AndDeposit();
+        click("**** **** **** 4242");
+        waitForText("170.50 PLN");
+        assertEquals(170.5, balance(), 0.001);
+        assertTrue(shownTexts().contains("Wallet balance"));
+    }
+
+    @Test
+    public void topUpKeepsToTheLimitsAndAnUnpaidCardAddsNothing() {
+        backend.state.records("Users").get(0).put("WalletBalance", 900.0);
+        openDeposit("BEPAID");
+        type(R.id.et_amount, "5");
+        click("Deposit");
+        waitForText("The minimum top-up amount is 10.");
+        type(R.id.et_amount, "600");
+        click("Deposit");
+        waitForText("The maximum top-up amount is 500.");
+        click("100 PLN");
+        click("Deposit");
+        waitForText("The maximum balance is 1000.");
+        click50AndDeposit();
+        click("**** **** **** 4242");
+        waitFor("the purchase answered", () -> viewWithText("Deposit").isEnabled());
+        assertEquals(900.0, balance(), 0.001);
+        assertTrue(shownTexts().contains("Deposit"));
+    }
+
+    @Test
+    public void topUpWithBraintreeDropIn() throws Exception {
+        backend.state.paymentProviderPays = true;
+        openDeposit("BRAINTREE");
+        click50AndDeposit();
+        Intent dropIn = startedForResult();
+        assertEquals(DropInActivity.class.getName(), dropIn.getComponent().getClassName());
+        PaymentMethodNonce nonce = CardNonce.fromJson("{\"creditCards\":[{\"nonce\":\"fake-valid-nonce\",\"description\":\"ending in 11\","
+                + "\"details\":{\"cardType\":\"Visa\",\"lastTwo\":\"11\",\"lastFour\":\"1111\"}}]}");
+        DropInResult result = new DropInResult();
+        Method setNonce = DropInResult.class.getDeclaredMethod("paymentMethodNonce", PaymentMethodNonce.class);
+        setNonce.setAccessible(true);
+        setNonce.invoke(result, nonce);
+        shadowOf(activity).receiveResult(dropIn, Activity.RESULT_OK, new Intent().putExtra(DropInResult.EXTRA_DROP_IN_RESULT, result));
+        waitForText("170.50 PLN");
+        assertEquals(170.5, balance(), 0.001);
+    }
+
+    @Test
+    public void topUpWithEServiceTracksTheOrder() {
+        openDeposit("ESERVICE");
+        click50AndDeposit();
+        Intent evo = startedForResult();
+        assertEquals(EvoPaymentActivity.class.getName(), evo.getComponent().getClassName());
+        shadowOf(activity).receiveResult(evo, 1, null);
+        waitForText("The top-up failed.");
+        assertEquals(120.5, balance(), 0.001);
+    }
+
+    @Test
+    public void topUpWithNetsRunsTheCheckoutPage() {
+        backend.state.paymentProviderPays = true;
+        openDeposit("NETS");
+        click50AndDeposit();
+        Intent nets = startedForResult();
+        assertEquals(WrapperActivity.class.getName(), nets.getComponent().getClassName());
+        WrapperActivity checkout = Robolectric.buildActivity(WrapperActivity.class, nets).setup().get();
+        WebView page = findWebView(checkout.getWindow().getDecorView());
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(backend.baseUrl().replaceAll(":\\d+/$", "") + "/payment/checkout?transactionId=order-"));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, WrapperActivity.CANCEL_URL);
+        assertTrue(checkout.isFinishing());
+        shadowOf(activity).receiveResult(nets, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
+        waitFor("the deposit button enabled again", () -> viewWithText("Deposit").isEnabled());
+        assertEquals(170.5, balance(), 0.001);
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void topUpWithPayuRussiaThroughItsPage() {
+        backend.state.paymentProviderPays = true;
+        openDeposit("PAYURUSSIA");
+        click50AndDeposit();
+        waitFor("the PayU page", () -> view(R.id.web_view) != null && shadowOf((WebView) view(R.id.web_view)).getLastLoadedUrl() != null);
+        WebView page = view(R.id.web_view);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("payuru/payuru.aspx"));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://example.org/done?token=tok-1&cardMask=4111&cardScheme=VISA");
+        waitFor("the top-up paid", () -> balance() == 170.5);
+        waitForText("Wallet balance");
+    }
+
+    // ---- subscriptions ----
+
+    @Test
+    public void subscriptionsShowTheContractAndLeadToSupport() {
+        openWallet();
+        click("Manage subscription");
+        waitForText("Prepaid account");
+        assertTrue(shownTexts().containsAll(List.of("Manage subscription", "Prepaid", "Change subscription")));
+        click("Change subscription");
+        waitFor("the support ticket form", () -> viewWithText("Prepaid account") == null);
+    }
+
+    // ---- payment cards ----
+
+    @Test
+    public void cardDeletedBySwipeReachesTheBackendOnlyWhenNotUndone() throws Exception {
+        openCards();
+        swipeAway("**** **** **** 5454");
+        click("Undo");
+        waitForText("**** **** **** 5454");
+        swipeAway("**** **** **** 5454");
+        waitForText("Payment card deleted");
+        assertNull(viewWithText("**** **** **** 5454"));
+        assertEquals(2, backend.state.records("PaymentCards").size());
+        waitFor("the delete on the backend", () -> backend.state.records("PaymentCards").size() == 1);
+    }
+
+    @Test
+    public void cardDetailsMakeTheCardDefault() {
+        openCards();
+        click("**** **** **** 5454");
+        click("Make default");
+        waitFor("the cards list again", () -> viewWithText("Make default") == null && viewWithText("**** **** **** 4242") != null);
+        Map<String, Object> mastercard = backend.state.records("PaymentCards").get(1);
+        assertEquals(true, mastercard.get("IsDefault"));
+    }
+
+    @Test
+    public void cardAddedOnTheProvidersPageIsListed() {
+        backend.state.paymentProviderPays = true;
+        openCards();
+        click(R.id.fab_add_card);
+        waitFor("the provider's page", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+        waitFor("the new card listed", () -> backend.state.records("PaymentCards").size() == 3
+                && viewWithText((String) backend.state.records("PaymentCards").get(2).get("Iban")) != null);
+    }
+
+    @Test
+    public void addCardFormChecksItsFields() {
+        backend.state.paymentProviderPays = true;
+        openCards();
+        // Nothing in the app opens the form (goToAddCreditCard has no caller); it is pushed as the navigator does.
+        activity.getRouter().pushController(RouterTransaction.with(AddCardController.Companion.newInstance()));
+        click(R.id.btn_add_card);
+        waitForText("This field is required");
+        type(R.id.tv_name, "Anna");
+        type(R.id.tv_last_name, "Nowak");
+        type(R.id.tv_card_number, "4111 1111 1111 1112");
+        type(R.id.tv_expiry_date, "12/40");
+        type(R.id.tv_ccv, "123");
+        click(R.id.btn_add_card);
+        waitForText("Invalid card number");
+        type(R.id.tv_card_number, "4111 1111 1111 1111");
+        click(R.id.btn_add_card);
+        waitFor("the provider's page", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        activity.getRouter().popCurrentController();
+        waitFor("the new card listed", () -> backend.state.records("PaymentCards").size() == 3
+                && viewWithText((String) backend.state.records("PaymentCards").get(2).get("Iban")) != null);
+    }
+
+    // ---- invoices ----
+
+    @Test
+    public void invoicesListAndDownload() throws Exception {
+        start();
+        signIn();
+        click("Sessions");
+        click("Invoices");
+        click("FV/151/2021");
+        click("Download");
+        DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        waitFor("the download", () -> shadowOf(manager).getRequestCount() == 1);
+        DownloadManager.Request enqueued = shadowOf(manager).getRequest(0) != null ? shadowOf(manager).getRequest(0) : shadowOf(manager).getRequest(1);
+        org.robolectric.shadows.ShadowDownloadManager.ShadowRequest request = shadowOf(enqueued);
+        HttpURLConnection connection = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
+        for (android.util.Pair<String, String> header : request.getRequestHeaders()) connection.setRequestProperty(header.first, header.second);
+        try (InputStream in = connection.getInputStream()) {
+            assertTrue(new String(in.readAllBytes()).contains("Invoice FV/151/2021, total 48.9 PLN"));
+        }
+        assertTrue(request.getDestination().getPath().endsWith("invoice_2021_151.pdf"));
+    }
+
+    @Test
+    public void invoicesEmptyState() {
+        backend.state.records("Invoices").clear();
+        start();
+        signIn();
+        click("Sessions");
+        click("Invoices");
+        waitForText("There are no items.");
+    }
+}
