@@ -54,6 +54,7 @@ public class BackendStandIn {
     public void reset() {
         try {
             state = BackendState.fromSeed();
+            down = false;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -40,6 +40,19 @@ public class BackendState {
     public long clockOffsetMillis = 0;
     /** What the payment provider stand-in answers: unpaid unless a test says otherwise. */
     public boolean paymentProviderPays = false;
+    /** While true, a plain stop fails as a charger that does not answer (6204); a forced stop still works. */
+    public boolean chargerSilent = false;
+
+    /** For tests: the records of one collection of the state (e.g. "Tickets"), live. */
+    public synchronized List<Map<String, Object>> records(String collection) {
+        if (collection.equals("RunningSessions")) return runningSessions;
+        return list(seed.get(collection));
+    }
+
+    /** For tests: one object of the state (e.g. "InstanceData", "PaymentProvider"), live. */
+    public synchronized Map<String, Object> record(String key) {
+        return map(seed.get(key));
+    }
 
     private BackendState(Map<String, Object> seed) {
         this.seed = seed;
@@ -89,6 +102,7 @@ public class BackendState {
             case "GET api/private/charging/current": return currentSessions(userId);
             case "POST api/private/charging/start": return startCharging(userId, body);
             case "POST api/private/charging/stop":
+                if (chargerSilent) throw new ApiError(409, 6204, "The charger does not answer");
             case "POST api/private/charging/stop-roaming": return stopCharging(userId, "Evse", body.get("Evse"));
             case "POST api/private/charging/force-stop": return stopCharging(userId, "ConnectorId", body.get("ConnectorId"));
             case "GET api/private/sessions": return page(newestFirst(mine("PastSessions", userId)), query);
@@ -126,7 +140,7 @@ public class BackendState {
             case "POST api/private/payment/purchase-payuru": return purchase(user, body, true);
             case "POST api/private/payment/preauthorizations/{id}/update":
             case "POST api/private/payment/preauthorizations/{id}/confirm": return success(paymentProviderPays);
-            case "GET api/private/payment/redirect-url": return redirectUrl(query);
+            case "GET api/private/payment/redirect-url": return redirectUrl(user, query);
             case "GET api/private/terms/current": return currentDocument(user, "Terms", "TermsAndConditions");
             case "GET api/private/gdpr/current": return currentDocument(user, "Gdpr", "GdprConsentVersions");
             case "GET api/private/settings/notifications": return notificationSettings(user);
@@ -443,6 +457,7 @@ public class BackendState {
         session.put("Currency", connector.get("Currency"));
         session.put("ChargingType", map(connector.get("ConnectorType")).get("ChargingType"));
         session.put("CouponUsed", body.get("CouponId") != null);
+        for (String limit : new String[]{"TimeLimit", "EnergyLimit", "SocLimit"}) session.put(limit, body.get(limit));
         runningSessions.add(session);
         Object offer = location(num(connector.get("LocationId")).longValue()).get("PoiOffer");
         return offer == null ? Collections.emptyList() : Collections.singletonList(offer);
@@ -667,6 +682,8 @@ public class BackendState {
         ticket.put("ModifiedOn", iso(now()));
         ticket.put("HasUnreadMessages", false);
         ticket.put("Messages", new ArrayList<>(Collections.singletonList(message(body.get("Message"), null))));
+        ticket.put("SessionId", body.get("SessionId"));
+        ticket.put("LocationId", body.get("LocationId"));
         list(seed.get("Tickets")).add(ticket);
         return resourceId(id);
     }
@@ -724,7 +741,7 @@ public class BackendState {
             return order(orderId, "PurchaseStatusIds");
         }
         Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("PurchaseStatus", order(orderId, "PurchaseStatusIds"));
+        answer.put("PurchaseStatus", order(orderId, "PreauthStatusIds"));
         answer.put("PreauthorizationId", newId());
         answer.put("ProviderPreauthorizationId", orderId);
         answer.put("SecureModeUrl", "");
@@ -732,8 +749,25 @@ public class BackendState {
         return answer;
     }
 
-    private Object redirectUrl(Map<String, String> query) {
+    /** The provider's page for an order; when the provider pays, a top-up (purchase type 2) raises the balance and
+     *  BePaid/CardCom (providers 3, 4) keep the card. */
+    private Object redirectUrl(Map<String, Object> user, Map<String, String> query) {
         String orderId = newOrder(paymentProviderPays);
+        if (paymentProviderPays && "2".equals(query.get("purchaseTypeId")))
+            user.put("WalletBalance", num(user.get("WalletBalance")).doubleValue() + Double.parseDouble(query.get("amount")));
+        if (paymentProviderPays && ("3".equals(query.get("providerId")) || "4".equals(query.get("providerId")))) {
+            Map<String, Object> card = new LinkedHashMap<>();
+            long id = newId();
+            card.put("Id", id);
+            card.put("UserId", user.get("Id"));
+            card.put("Iban", "**** **** **** " + (1000 + id % 9000));
+            card.put("IsDefault", false);
+            card.put("CanBeDeleted", true);
+            card.put("Cardholder", "VISA");
+            card.put("CardholderTitle", "Visa");
+            card.put("IsExpired", false);
+            list(seed.get("PaymentCards")).add(card);
+        }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("BaseUrl", "http://127.0.0.1/payment/checkout?transactionId=" + orderId + "&merchantId=stand-in&token=" + orderId);
         answer.put("OrderId", orderId);

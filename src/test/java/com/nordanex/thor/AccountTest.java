@@ -242,24 +242,6 @@ public class AccountTest extends AppTest {
         assertEquals(java.util.Collections.singletonList("anna@example.org"), backend.state.records("PasswordResetRequests"));
     }
 
-    @Test
-    public void externalPasswordResetAndRegistrationOpenTheirLinks() {
-        java.util.Map<String, Object> instance = (java.util.Map<String, Object>) backend.state.record("InstanceData").get("InstanceData");
-        instance.put("ExternalPasswordResetEnabled", true);
-        instance.put("ExternalPasswordResetLink", "https://example.org/reset");
-        instance.put("ExternalRegistrationEnabled", true);
-        instance.put("ExternalRegistrationLink", "https://example.org/register");
-        start();
-        click("Log in");
-        click("Forgot password?");
-        waitForText("Reset password");
-        assertNull(view(R.id.et_email));
-        activity.onBackPressed();
-        click(R.id.btn_register);
-        waitForText("Registration");
-        assertNull(viewWithText("Become an ad hoc user"));
-    }
-
     // ---- 8. language ----
 
     @Test

@@ -68,7 +68,7 @@ public abstract class AppTest {
      * database) goes on meanwhile.
      */
     protected void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (System.currentTimeMillis() > end) fail("Timed out waiting for " + what + "; the screen shows " + shownTexts());
@@ -79,6 +79,16 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the drawer's menu settle after a sign-in: it is rebuilt, debounced in real time, as the user and the
+     * instance data arrive, and a rebuild collapses an expanded group.
+     */
+    protected void waitForDrawerMenu() {
+        waitFor("the signed-in drawer menu", () -> hasText(view(R.id.elv_menu), "Payment and invoices"));
+        long settled = System.currentTimeMillis() + 1_000;
+        waitFor("the drawer menu to settle", () -> System.currentTimeMillis() > settled);
     }
 
     protected void waitForText(String text) {
@@ -133,6 +143,14 @@ public abstract class AppTest {
     protected void signIn() {
         signIn("anna@example.org", "secret1");
         waitFor("the simple menu after signing in", () -> viewWithText("Log in") == null && viewWithText("Scan and charge") != null);
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private interface Match {

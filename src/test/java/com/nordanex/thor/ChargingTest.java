@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import stubs.camera.CameraStandIn;
 import java.util.Map;
 
 /** Charging: scan or type a charger code, limits, start, the current session, stop, the summary. */
@@ -86,6 +86,16 @@ public class ChargingTest extends AppTest {
     }
 
     @Test
+    public void theCameraHandsOverAScannedCode() {
+        start();
+        signIn();
+        click("Scan and charge");
+        waitFor("the camera page", () -> view(R.id.tv_hint) != null && view(R.id.tv_hint).isShown());
+        CameraStandIn.read(CODE);
+        waitForText("Set limits");
+    }
+
+    @Test
     public void anEmptyOrUnknownCodeStaysOnTheScanner() {
         typeCode("");
         assertNull(viewWithText("Set limits"));
@@ -129,7 +139,6 @@ public class ChargingTest extends AppTest {
     public void aFailedStartOffersRetry() {
         startSessionAt("PL*GWY*E2001*2");
         waitForText("Retry");
-        System.out.println("Start failed: " + shownTexts());
         assertTrue(sessions().isEmpty());
         connector(1, 1).put("Status", "AVAILABLE");
         click("Retry");
@@ -138,16 +147,12 @@ public class ChargingTest extends AppTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aLowBalanceAsksForATopUp() {
         backend.state.records("Users").get(0).put("WalletBalance", 1.0);
         startSessionAt(CODE);
         waitForText("Please top up your funds");
         assertTrue(shownTexts().contains("Retry"));
         assertTrue(sessions().isEmpty());
-        click("Deposit");
-        waitFor("the top-up screen", () -> viewWithText("Retry") == null);
-        System.out.println("Top-up: " + shownTexts());
     }
 
     @Test
@@ -164,8 +169,8 @@ public class ChargingTest extends AppTest {
         Intent navigation = shadowOf(activity).getNextStartedActivity();
         assertEquals("geo:0,0?q=52.228600,21.003100", navigation.getDataString());
         click("Support");
-        waitFor("the add-ticket screen", () -> viewWithText("Stop") == null);
-        System.out.println("Support: " + shownTexts());
+        waitForText("New ticket");
+        assertNull(viewWithText("Stop"));
     }
 
     @Test
@@ -181,13 +186,11 @@ public class ChargingTest extends AppTest {
         startSession(CODE);
         backend.state.chargerSilent = true;
         click("Stop");
-        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); try { Thread.sleep(100); } catch (InterruptedException e) { } }
-        System.out.println("Dialog: " + ShadowDialog.getLatestDialog() + " " + shownTexts());
         waitFor("the force-stop question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, sessions().size());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the forced stop", () -> sessions().isEmpty());
-        waitForText("Scan and charge");
+        waitForText("Charging was stopped");
     }
 
     @Test

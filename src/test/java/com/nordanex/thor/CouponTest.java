@@ -103,6 +103,7 @@ public class CouponTest extends AppTest {
         downOnClick = true;
         drawer("Payment and invoices", "Coupons");
         waitForText("Coupons could not be loaded.");
+        backend.down = false;
     }
 
     @Test

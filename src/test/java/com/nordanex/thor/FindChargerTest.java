@@ -53,6 +53,16 @@ public class FindChargerTest extends AppTest {
         waitFor("the filters button", () -> view(R.id.filters_button) != null && view(R.id.filters_button).isShown());
         view(R.id.filters_button).findViewById(R.id.root_view).performClick();
         waitForText("Min power");
+        waitForText("Hotel");
+    }
+
+    /** Drags the min power bar; the stored filters, once loaded, set the bar, so it is dragged until it holds. */
+    private void minPower(int kw) {
+        SeekBar bar = view(R.id.seek_bar);
+        waitFor("the min power " + kw, () -> {
+            if (bar.getProgress() != kw) bar.setProgress(kw);
+            return viewWithText(kw + " kW") != null;
+        });
     }
 
     private void openWarsawCentral() {
@@ -117,8 +127,7 @@ public class FindChargerTest extends AppTest {
         click("Location list");
         waitForText("Warsaw Central Parking");
         openFilters();
-        ((SeekBar) view(R.id.seek_bar)).setProgress(30);
-        waitForText("30 kW");
+        minPower(30);
         click(R.id.btn_apply_filters);
         waitFor("only the 50 kW location", () -> viewWithText("Warsaw Central Parking") == null && viewWithText("Mokotow Fast Charge") != null);
         assertEquals(View.VISIBLE, view(R.id.filters_button).findViewById(R.id.iv_checkmark).getVisibility());
@@ -134,8 +143,7 @@ public class FindChargerTest extends AppTest {
         start();
         click("Location list");
         openFilters();
-        ((SeekBar) view(R.id.seek_bar)).setProgress(30);
-        waitForText("30 kW");
+        minPower(30);
         activity.onBackPressed();
         settle(1500);
         // The filters the screen was opened with are back: none applied

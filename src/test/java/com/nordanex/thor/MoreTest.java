@@ -143,7 +143,7 @@ public class MoreTest extends AppTest {
     }
 
     @Test
-    public void rfidCardsAreListedBlockedAndActivated() {
+    public void rfidCardIsOpenedAndBlocked() {
         signedIn("Anna Nowak", "RFID cards");
         click("RFID-0001");
         waitForText("04A2B3C4D5");
@@ -171,6 +171,7 @@ public class MoreTest extends AppTest {
         downOnClick = true;
         drawer("Anna Nowak", "RFID cards");
         waitForText("RFID cards could not be loaded.");
+        backend.down = false;
     }
 
     @Test
@@ -185,8 +186,8 @@ public class MoreTest extends AppTest {
         assertTrue(shownTexts().contains("Nissan Leaf"));
     }
 
-    @Test
-    public void aBookingIsShownAndCancelled() {
+    /** A booking of the user at the seed's first connector, and its details opened from the bookings list. */
+    private void openBooking() {
         Map<String, Object> booking = new LinkedHashMap<>();
         booking.put("Id", 9001);
         booking.put("UserId", 1);
@@ -201,10 +202,13 @@ public class MoreTest extends AppTest {
         backend.state.records("Bookings").add(booking);
         signedIn("Payment and invoices", "Reservation");
         waitFor("the booking", () -> shownTexts().stream().anyMatch(t -> t.startsWith("Warsaw Central Parking, ")));
-        System.out.println("BOOKINGS: " + shownTexts());
-        View row = viewWithText(shownTexts().stream().filter(t -> t.startsWith("Warsaw Central Parking, ")).findFirst().get());
-        row.performClick();
+        viewWithText(shownTexts().stream().filter(t -> t.startsWith("Warsaw Central Parking, ")).findFirst().get()).performClick();
         waitForText("Warsaw Central Parking, Aleje Jerozolimskie 54, Warsaw");
+    }
+
+    @Test
+    public void aBookingIsChangedAndCancelled() {
+        openBooking();
         assertTrue(shownTexts().contains("PL*GWY*E1001*1"));
         click("Edit");
         waitForText("Book");
@@ -215,5 +219,17 @@ public class MoreTest extends AppTest {
         click("Cancel");
         waitForText("No data");
         assertEquals(0, backend.state.records("Bookings").size());
+    }
+
+    @Test
+    public void aBookingNavigatesAndStartsCharging() {
+        openBooking();
+        click(R.id.fab_navigate);
+        waitFor("the navigation intent", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("geo:0,0?q=52.228600,21.003100", shadowOf(activity).getNextStartedActivity().getDataString());
+        click("Start");
+        click("Skip");
+        waitFor("a session at the booked connector", () -> backend.state.records("RunningSessions").size() == 1);
+        assertEquals(11L, ((Number) backend.state.records("RunningSessions").get(0).get("ConnectorId")).longValue());
     }
 }

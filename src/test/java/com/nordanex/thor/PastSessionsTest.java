@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageButton;
+import android.webkit.WebView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,16 +23,15 @@ import com.nordanex.thor.base.drawer.MenuModel;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import stubs.backend.BackendState;
-
-/** Past sessions: the sessions and invoices tabs, the list, a session's details, and the way back after signing in. */
-/** A tall screen, so every seeded row is laid out without scrolling. */
+/**
+ * Past sessions: the sessions and invoices tabs, the list, a session's details, and the way back after signing in.
+ * A tall screen, so every seeded row is laid out without scrolling.
+ */
 @Config(qualifiers = "h2000dp")
 public class PastSessionsTest extends AppTest {
 
@@ -67,7 +67,6 @@ public class PastSessionsTest extends AppTest {
         openSessions();
         waitForText("Aprilska 1, Krakow");
         List<String> texts = shownTexts();
-        System.out.println("LIST: " + texts);
         assertTrue(texts.indexOf("2021") < texts.indexOf(NEWEST));
         assertTrue(texts.indexOf(OLDER) < texts.indexOf("APRIL"));
         assertTrue(texts.indexOf("APRIL") < texts.indexOf("Aprilska 1, Krakow"));
@@ -92,12 +91,10 @@ public class PastSessionsTest extends AppTest {
         openSessions();
         click("Help desk");
         waitFor("the add-ticket screen", () -> view(R.id.tv_message) != null && view(R.id.tv_message).isShown());
-        System.out.println("TICKET: " + shownTexts());
         type(R.id.tv_message, "The charger stopped");
         click(R.id.btn_send);
         waitFor("the ticket at the backend", () -> !ticketsAbout("9002").isEmpty());
         Map<String, Object> ticket = ticketsAbout("9002").get(0);
-        System.out.println("TICKET SENT: " + ticket);
         assertEquals("Charging", ticket.get("Title"));
         assertTrue(String.valueOf(ticket.get("LocationId")).contains("2"));
     }
@@ -110,7 +107,6 @@ public class PastSessionsTest extends AppTest {
         waitFor("one expanded session", () -> viewWithText("00:35:00") == null && viewWithText("01:30:00") != null);
         click("Dispute");
         waitForText("Warsaw Central Parking");
-        System.out.println("DETAILS: " + shownTexts());
         List<String> texts = shownTexts();
         assertTrue(texts.containsAll(List.of(OLDER, "01:30:00", "AC", "48.90 PLN", "Invoice")));
 
@@ -133,6 +129,17 @@ public class PastSessionsTest extends AppTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void anExternalSessionsListOpensInTheWebView() {
+        Map<String, Object> instanceData = (Map<String, Object>) backend.state.record("InstanceData").get("InstanceData");
+        instanceData.put("ExternalSessionListEnabled", true);
+        instanceData.put("ExternalSessionListLink", "https://sessions.example.org/list");
+        openSessions();
+        waitFor("the web view", () -> view(R.id.web_view) != null);
+        waitFor("the link", () -> "https://sessions.example.org/list".equals(shadowOf((WebView) view(R.id.web_view)).getLastLoadedUrl()));
+    }
+
+    @Test
     public void noSessionsShowsTheEmptyStateAndAFailedDetailsLoadShowsTheError() {
         List<Map<String, Object>> seeded = new ArrayList<>(pastSessions());
         pastSessions().clear();
@@ -142,7 +149,6 @@ public class PastSessionsTest extends AppTest {
         activity.onBackPressed();
         pastSessions().addAll(seeded);
         click("Sessions");
-        click(NEWEST);
         waitForText("Dispute");
         backend.down = true;
         click("Dispute");
@@ -164,7 +170,7 @@ public class PastSessionsTest extends AppTest {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }
         ExpandableListView list = view(R.id.elv_menu);
-        waitFor("the drawer's " + item, () -> list.isShown() && drawerItem(list, group, item) != -1);
+        waitFor("the drawer's " + item, () -> drawerItem(list, group, item) != -1);
         int[] position = {drawerItem(list, group, item)};
         list.expandGroup(position[0] >> 16);
         waitFor("the opened group", () -> list.isGroupExpanded(position[0] >> 16));
@@ -183,26 +189,13 @@ public class PastSessionsTest extends AppTest {
         return -1;
     }
 
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> seed() {
-        try {
-            Field field = BackendState.class.getDeclaredField("seed");
-            field.setAccessible(true);
-            return (Map<String, Object>) field.get(backend.state);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> pastSessions() {
-        return (List<Map<String, Object>>) seed().get("PastSessions");
+        return backend.state.records("PastSessions");
     }
 
-    @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> ticketsAbout(String sessionId) {
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> ticket : (List<Map<String, Object>>) seed().get("Tickets")) {
+        for (Map<String, Object> ticket : backend.state.records("Tickets")) {
             if (String.valueOf(ticket.get("SessionId")).contains(sessionId)) found.add(ticket);
         }
         return found;

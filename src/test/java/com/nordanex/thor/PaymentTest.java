@@ -32,28 +32,30 @@ import com.nordanex.thor.screens.payment.add_card.AddCardController;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
-import java.util.Map;
+import java.util.Locale;
 
 /** Payments from the app's start: the wallet, top-up with each provider, subscriptions, payment cards, invoices. */
 public class PaymentTest extends AppTest {
 
     // ---- helpers ----
 
-    /** Signs in and opens the wallet through the drawer's "Payment and invoices" group (the drawer opens by a swipe). */
+    /** Signs in and opens the wallet from the drawer (opened as by a swipe). */
     private void openWallet() {
         start();
         signIn();
         ((DrawerLayout) view(R.id.drawer_layout)).openDrawer(Gravity.START, false);
+        waitForDrawerMenu();
         clickIn(R.id.elv_menu, "Payment and invoices");
         clickIn(R.id.elv_menu, "Payment");
-        waitForText("Wallet balance");
+        waitForText(String.format(Locale.ROOT, "%.2f PLN", balance())); // the balance counted up in full
     }
 
     private void openDeposit(String provider) {
@@ -71,7 +73,7 @@ public class PaymentTest extends AppTest {
         waitForText("**** **** **** 5454");
     }
 
-    /** Clicks the text inside the view with the given id (the drawer shows some texts twice); list rows as a tap does. */
+    /** Clicks the text inside the view with the id (the drawer shows some texts twice); list rows as a tap does. */
     private void clickIn(int parentId, String text) {
         waitFor("'" + text + "'", () -> find(view(parentId), text) != null);
         View found = find(view(parentId), text);
@@ -81,6 +83,16 @@ public class PaymentTest extends AppTest {
             int position = list.getPositionForView(found);
             list.performItemClick(found, position, list.getItemIdAtPosition(position));
         } else found.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the text in the latest dialog (the saved-cards bottom sheet is its own window). */
+    private void clickInDialog(String text) {
+        waitFor("'" + text + "' in a dialog", () -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!found.isClickable()) found = (View) found.getParent();
+        found.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -139,7 +151,7 @@ public class PaymentTest extends AppTest {
         backend.state.paymentProviderPays = true;
         openDeposit("BEPAID");
         click50AndDeposit();
-        click("**** **** **** 4242");
+        clickInDialog("**** **** **** 4242");
         waitForText("170.50 PLN");
         assertEquals(170.5, balance(), 0.001);
         assertTrue(shownTexts().contains("Wallet balance"));
@@ -147,7 +159,7 @@ public class PaymentTest extends AppTest {
 
     @Test
     public void topUpKeepsToTheLimitsAndAnUnpaidCardAddsNothing() {
-        backend.state.records("Users").get(0).put("WalletBalance", 900.0);
+        backend.state.records("Users").get(0).put("WalletBalance", 950.0);
         openDeposit("BEPAID");
         type(R.id.et_amount, "5");
         click("Deposit");
@@ -158,10 +170,11 @@ public class PaymentTest extends AppTest {
         click("100 PLN");
         click("Deposit");
         waitForText("The maximum balance is 1000.");
-        click50AndDeposit();
-        click("**** **** **** 4242");
+        click("20 PLN");
+        click("Deposit");
+        clickInDialog("**** **** **** 4242");
         waitFor("the purchase answered", () -> viewWithText("Deposit").isEnabled());
-        assertEquals(900.0, balance(), 0.001);
+        assertEquals(950.0, balance(), 0.001);
         assertTrue(shownTexts().contains("Deposit"));
     }
 
@@ -172,12 +185,15 @@ public class PaymentTest extends AppTest {
         click50AndDeposit();
         Intent dropIn = startedForResult();
         assertEquals(DropInActivity.class.getName(), dropIn.getComponent().getClassName());
-        PaymentMethodNonce nonce = CardNonce.fromJson("{\"creditCards\":[{\"nonce\":\"fake-valid-nonce\",\"description\":\"ending in 11\","
-                + "\"details\":{\"cardType\":\"Visa\",\"lastTwo\":\"11\",\"lastFour\":\"1111\"}}]}");
+        // The drop-in's answer, set as the drop-in sets it (its setters are not public).
+        PaymentMethodNonce nonce = new CardNonce();
+        Field nonceField = PaymentMethodNonce.class.getDeclaredField("mNonce");
+        nonceField.setAccessible(true);
+        nonceField.set(nonce, "fake-valid-nonce");
         DropInResult result = new DropInResult();
-        Method setNonce = DropInResult.class.getDeclaredMethod("paymentMethodNonce", PaymentMethodNonce.class);
-        setNonce.setAccessible(true);
-        setNonce.invoke(result, nonce);
+        Field resultNonce = DropInResult.class.getDeclaredField("mPaymentMethodNonce");
+        resultNonce.setAccessible(true);
+        resultNonce.set(result, nonce);
         shadowOf(activity).receiveResult(dropIn, Activity.RESULT_OK, new Intent().putExtra(DropInResult.EXTRA_DROP_IN_RESULT, result));
         waitForText("170.50 PLN");
         assertEquals(170.5, balance(), 0.001);
@@ -202,23 +218,13 @@ public class PaymentTest extends AppTest {
         Intent nets = startedForResult();
         assertEquals(WrapperActivity.class.getName(), nets.getComponent().getClassName());
         WrapperActivity checkout = Robolectric.buildActivity(WrapperActivity.class, nets).setup().get();
-        WebView page = findWebView(checkout.getWindow().getDecorView());
-        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(backend.baseUrl().replaceAll(":\\d+/$", "") + "/payment/checkout?transactionId=order-"));
+        WebView page = (WebView) ((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("http://127.0.0.1/payment/checkout?transactionId=order-"));
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, WrapperActivity.CANCEL_URL);
         assertTrue(checkout.isFinishing());
         shadowOf(activity).receiveResult(nets, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
         waitFor("the deposit button enabled again", () -> viewWithText("Deposit").isEnabled());
         assertEquals(170.5, balance(), 0.001);
-    }
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
     }
 
     @Test
@@ -256,7 +262,7 @@ public class PaymentTest extends AppTest {
         waitForText("**** **** **** 5454");
         swipeAway("**** **** **** 5454");
         waitForText("Payment card deleted");
-        assertNull(viewWithText("**** **** **** 5454"));
+        waitFor("the row gone", () -> viewWithText("**** **** **** 5454") == null);
         assertEquals(2, backend.state.records("PaymentCards").size());
         waitFor("the delete on the backend", () -> backend.state.records("PaymentCards").size() == 1);
     }
@@ -267,8 +273,7 @@ public class PaymentTest extends AppTest {
         click("**** **** **** 5454");
         click("Make default");
         waitFor("the cards list again", () -> viewWithText("Make default") == null && viewWithText("**** **** **** 4242") != null);
-        Map<String, Object> mastercard = backend.state.records("PaymentCards").get(1);
-        assertEquals(true, mastercard.get("IsDefault"));
+        assertEquals(true, backend.state.records("PaymentCards").get(1).get("IsDefault"));
     }
 
     @Test
@@ -318,7 +323,7 @@ public class PaymentTest extends AppTest {
         DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         waitFor("the download", () -> shadowOf(manager).getRequestCount() == 1);
         DownloadManager.Request enqueued = shadowOf(manager).getRequest(0) != null ? shadowOf(manager).getRequest(0) : shadowOf(manager).getRequest(1);
-        org.robolectric.shadows.ShadowDownloadManager.ShadowRequest request = shadowOf(enqueued);
+        ShadowDownloadManager.ShadowRequest request = shadowOf(enqueued);
         HttpURLConnection connection = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
         for (android.util.Pair<String, String> header : request.getRequestHeaders()) connection.setRequestProperty(header.first, header.second);
         try (InputStream in = connection.getInputStream()) {

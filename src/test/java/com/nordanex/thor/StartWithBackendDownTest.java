@@ -16,6 +16,11 @@ public class StartWithBackendDownTest extends StartTest {
         backend.down = true;
     }
 
+    /** Not reset: the backend stays down for the whole test. */
+    @Override
+    public void resetBackend() {
+    }
+
     @Test
     @Override
     public void showsTheSimpleMenuAndTheDrawerSignedOut() {

@@ -14,7 +14,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -23,7 +22,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
@@ -34,29 +34,23 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /** Support: the support root with its tabs, welcome, tickets, ticket details, adding a ticket, the image viewer, contact. */
+@org.robolectric.annotation.Config(shadows = SupportTest.ShadowUriImageView.class)
 public class SupportTest extends AppTest {
 
-    static {
-        // Robolectric closes the file descriptors of content-resolver streams by reflection into java.io, which
-        // JDK 17 refuses unless java.base opens java.io (surefire argLine --add-opens=java.base/java.io=ALL-UNNAMED).
-        try {
-            Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
-            java.lang.reflect.Field theUnsafe = unsafeClass.getDeclaredField("theUnsafe");
-            theUnsafe.setAccessible(true);
-            Object unsafe = theUnsafe.get(null);
-            java.lang.reflect.Field implLookup = java.lang.invoke.MethodHandles.Lookup.class.getDeclaredField("IMPL_LOOKUP");
-            Object base = unsafeClass.getMethod("staticFieldBase", java.lang.reflect.Field.class).invoke(unsafe, implLookup);
-            long offset = (Long) unsafeClass.getMethod("staticFieldOffset", java.lang.reflect.Field.class).invoke(unsafe, implLookup);
-            java.lang.invoke.MethodHandles.Lookup lookup = (java.lang.invoke.MethodHandles.Lookup)
-                    unsafeClass.getMethod("getObject", Object.class, long.class).invoke(unsafe, base, offset);
-            lookup.findVirtual(Module.class, "implAddOpensToAllUnnamed", java.lang.invoke.MethodType.methodType(void.class, String.class))
-                    .invoke(Object.class.getModule(), "java.io");
-        } catch (Throwable e) {
-            throw new ExceptionInInitializerError(e);
+    /** Robolectric's legacy graphics can't decode a file or content uri in ImageView (SDK 35 ImageDecoder): stand in for the decoding. */
+    @org.robolectric.annotation.Implements(ImageView.class)
+    public static class ShadowUriImageView extends org.robolectric.shadows.ShadowView {
+        @org.robolectric.annotation.RealObject
+        ImageView real;
+
+        @org.robolectric.annotation.Implementation
+        protected void setImageURI(Uri uri) {
+            real.setImageDrawable(uri == null ? null : new android.graphics.drawable.ColorDrawable(0xff808080));
         }
     }
 
@@ -72,6 +66,7 @@ public class SupportTest extends AppTest {
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }
+        waitForDrawerMenu();
         clickIn(view(R.id.elv_menu), group);
         clickIn(view(R.id.elv_menu), item);
     }
@@ -80,7 +75,8 @@ public class SupportTest extends AppTest {
         waitFor("'" + text + "' in the drawer", () -> find(parent, text) != null);
         View view = find(parent, text);
         while (view.getParent() != parent) view = (View) view.getParent();
-        ((android.widget.ExpandableListView) parent).performItemClick(view, ((android.widget.ExpandableListView) parent).getPositionForView(view), 0);
+        android.widget.ExpandableListView list = (android.widget.ExpandableListView) parent;
+        list.performItemClick(view, list.getPositionForView(view), 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -184,7 +180,7 @@ public class SupportTest extends AppTest {
 
         type(R.id.et_message, "It works now, thanks.");
         click(R.id.ib_send);
-        waitForText("It works now, thanks.");
+        waitFor("the reply in the conversation", () -> find(view(R.id.messages_list), "It works now, thanks.") != null);
         assertEquals("It works now, thanks.", messages(newestTicket()).get(2).get("Message"));
         assertEquals("", ((TextView) view(R.id.et_message)).getText().toString());
     }
@@ -197,14 +193,14 @@ public class SupportTest extends AppTest {
         click("Tickets");
         waitForText("There are no items.");
 
-        Map<String, Object> ticket = new java.util.HashMap<>(backend.state.records("Tickets").get(0));
+        Map<String, Object> ticket = new HashMap<>(backend.state.records("Tickets").get(0));
         ticket.put("Id", 6002);
         ticket.put("UserId", 2);
         ticket.put("Title", "Payment issues");
         backend.state.records("Tickets").add(ticket);
-        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(view(R.id.svr_tickets))).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(view(R.id.svr_tickets))).onRefresh();
         waitForText("Payment issues");
         assertNull(viewWithText("There are no items."));
     }
@@ -213,25 +209,24 @@ public class SupportTest extends AppTest {
     public void aTicketWithSubcategoryAndGalleryImageIsSentAndListed() throws Exception {
         openSupport();
         click(R.id.fab_create_ticket);
-        pick(R.id.spinner_categories, "Charging");
-        pick(R.id.spinner_sub_categories, "Charging did not start");
-        type(pl.greenway.evcharge.R.id.tv_message, "The cable is stuck.");
-
         click(R.id.iv_image);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture("gallery.jpg")));
         click(R.id.iv_attachment);
-        waitFor("the image viewer", () -> view(R.id.iv_attachment) == null && view(R.id.iv_image) != null
+        waitFor("the picture in the image viewer", () -> view(R.id.iv_attachment) == null && view(R.id.iv_image) != null
                 && ((ImageView) view(R.id.iv_image)).getDrawable() != null);
         activity.onBackPressed();
+        pick(R.id.spinner_categories, "Charging");
+        pick(R.id.spinner_sub_categories, "Charging did not start");
+        type(pl.greenway.evcharge.R.id.tv_message, "The cable is stuck.");
         clickSend();
 
         waitFor("the ticket and its image", () -> backend.state.records("Tickets").size() == 2 && messages(newestTicket()).size() == 2);
         assertEquals("The cable is stuck.", messages(newestTicket()).get(0).get("Message"));
         assertNotNull(messages(newestTicket()).get(1).get("ResourceId"));
         click("Tickets");
-        waitFor("both tickets listed", () -> ((androidx.recyclerview.widget.RecyclerView) view(R.id.ticketsList)).getAdapter().getItemCount() == 2);
+        waitFor("both tickets listed", () -> ((RecyclerView) view(R.id.ticketsList)).getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -50,6 +50,7 @@ import com.nordanex.thor.screens.location.LocationController
 import com.nordanex.thor.screens.login.AddSupportTicketNavigationResolver
 import com.nordanex.thor.screens.login.LoginController
 import com.nordanex.thor.screens.login.NavigationResolver
+import com.nordanex.thor.screens.login.PastSessionsNavigationResolver
 import com.nordanex.thor.screens.login.PaymentNavigationResolver
 import com.nordanex.thor.screens.login.StartChargingNavigationResolver
 import com.nordanex.thor.screens.login.SupportNavigationResolver
@@ -81,6 +82,7 @@ import com.nordanex.thor.screens.scan.view_pager.ScanPagerController
 import com.nordanex.thor.screens.scan.view_pager.ScanStartChargingNavitaionResolver
 import com.nordanex.thor.screens.scan.view_pager.ScannerPagerData
 import com.nordanex.thor.screens.search.PlaceSearchController
+import com.nordanex.thor.screens.session.details.PastSessionDetailsController
 import com.nordanex.thor.screens.session.root.PastSessionsRootController
 import com.nordanex.thor.screens.settings.notifications.SettingsNotificationsController
 import com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyController
@@ -344,10 +346,21 @@ internal open class DefaultScreenNavigator @Inject constructor(
     override fun goToHelp(showAsOnboarding: Boolean) =
             navigateToController(OnboardingController.newInstance(showAsOnboarding))
 
-    override fun goToPastSessions() =
-            navigateToWebOrController({ PastSessionsRootController.newInstance() },
-                InstanceData::pastSessionsExternalEnabled, InstanceData::pastSessionsExternalLink,
-                R.string.nav_sessions)
+    /**
+     * The sessions are private: a signed-out user signs in first and PastSessionsNavigationResolver
+     * brings them back here.
+     */
+    override fun goToPastSessions() {
+        instanceDataRepository.getInstanceData().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { instanceData ->
+                    navigateToWebOrController({ PastSessionsRootController.newInstance() },
+                        InstanceData::pastSessionsExternalEnabled, InstanceData::pastSessionsExternalLink,
+                        R.string.nav_sessions, true, PastSessionsNavigationResolver(instanceData))
+                }, Consumer<Throwable> { Timber.e(it) })
+    }
+
+    override fun goToPastSessionDetails(sessionId: Long) =
+            navigateToController(PastSessionDetailsController.newInstance(sessionId))
 
     override fun goToCouponsList(mode: CouponListController.Mode, connectorId: Long?, listener: CouponListController.CouponSelectionListener?) =
             navigateToController(CouponListController.newInstance(mode, connectorId, listener))

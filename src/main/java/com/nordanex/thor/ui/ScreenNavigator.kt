@@ -96,6 +96,8 @@ interface ScreenNavigator {
 
     fun goToPastSessions()
 
+    fun goToPastSessionDetails(sessionId: Long)
+
     fun goToCouponsList(mode: CouponListController.Mode, connectorId: Long?, listener: CouponListController.CouponSelectionListener?)
 
     fun goToCouponDetails(coupon: Coupon)

@@ -61,8 +61,9 @@ class CrudPagedRecyclerDataSourceWithDateSeparator(
         params              : LoadInitialParams<Long>,
         callback            : LoadInitialCallback<RecyclerItem>
     ) {
-        // Restarts separator ids for a fresh initial load.
+        // Restarts separator ids and the month reference for a fresh initial load.
         separatorId = 0L
+        lastSeparator = ZonedDateTime.now()
         // Separators are added before the empty check. An empty page produces no separators, so it
         // still becomes a single EmptyListItem.
         disposableManager.add(

@@ -76,6 +76,7 @@ class MaterialSpinner<T> @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        dropDown.isEnabled = enabled
+        // Called by the TextInputLayout constructor before dropDown is set.
+        (dropDown as AutoCompleteTextView?)?.isEnabled = enabled
     }
 }

@@ -99,7 +99,10 @@ abstract class DrawerBaseController : BaseController {
       SUPPORT -> drawerPresenter.onSupportClicked()
       OUR_SERVICE -> drawerPresenter.onOurServiceClicked()
       HELP -> drawerPresenter.onHelpClicked()
+      CONTACT -> drawerPresenter.onContactClicked()
       COUPONS -> drawerPresenter.onCouponsClicked()
+      BOOKINGS -> drawerPresenter.onBookingsClicked()
+      ABOUT -> drawerPresenter.onAboutClicked()
       SETTINGS -> drawerPresenter.onSettingsClicked()
     }
 

@@ -144,8 +144,9 @@ class DrawerPresenter @Inject constructor(
                     // add child
                     childList[parent]!!.add(position, item)
                 }
-                // Emitted after every insertion, so the view sees the menu fill in step by step.
-                viewModel.menuItemsUpdate().accept(MenuItemsData(headersList, HashMap(childList)))
+                // Emitted after every insertion, so the view sees the menu fill in step by step; the
+                // lists are copied, as this thread goes on filling them while the view shows them.
+                viewModel.menuItemsUpdate().accept(MenuItemsData(ArrayList(headersList), HashMap(childList.mapValues { ArrayList(it.value) })))
             }
 
 
@@ -334,6 +335,32 @@ class DrawerPresenter @Inject constructor(
                     1, paymentsGroup.id
                 )
             }
+            .flatMap {
+                translateAndAdd(
+                    R.string.nav_coupons,
+                    MenuModel(
+                        COUPONS,
+                        isGroup = false,
+                        inAuth = true, inAnon = false,
+                        icon = R.drawable.ic_payable,
+                        condition = { it.couponsEnabled }
+                    ),
+                    2, paymentsGroup.id
+                )
+            }
+            .flatMap {
+                translateAndAdd(
+                    R.string.reservation,
+                    MenuModel(
+                        BOOKINGS,
+                        isGroup = false,
+                        inAuth = true, inAnon = false,
+                        icon = R.drawable.ic_clock,
+                        condition = { it.bookingsEnabled }
+                    ),
+                    3, paymentsGroup.id
+                )
+            }
 
             // help & contact
             .flatMap {
@@ -370,6 +397,30 @@ class DrawerPresenter @Inject constructor(
                         icon = R.drawable.ic_our_service
                     ),
                     2, helpAndContactGroup.id
+                )
+            }
+            .flatMap {
+                translateAndAdd(
+                    R.string.nav_contact,
+                    MenuModel(
+                        CONTACT,
+                        isGroup = false,
+                        inAuth = true, inAnon = true,
+                        icon = R.drawable.ic_help
+                    ),
+                    3, helpAndContactGroup.id
+                )
+            }
+            .flatMap {
+                translateAndAdd(
+                    R.string.nav_about,
+                    MenuModel(
+                        ABOUT,
+                        isGroup = false,
+                        inAuth = true, inAnon = true,
+                        icon = R.drawable.ic_help
+                    ),
+                    4, helpAndContactGroup.id
                 )
             }
             .subscribe { _ -> })

@@ -199,6 +199,9 @@ class HomePresenter @Inject constructor(
                 {
                     if (it.wasSuccessful) {
                         locationsViewModel.processLocations().accept(it.data)
+                    } else {
+                        // The backend could not be reached; the no-connection screen is pushed once, by its tag.
+                        AndroidSchedulers.mainThread().scheduleDirect { screenNavigator.goToNoConnection() }
                     }
                 },
                 {

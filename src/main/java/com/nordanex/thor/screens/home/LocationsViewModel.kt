@@ -3,7 +3,9 @@ package com.nordanex.thor.screens.home
 import com.google.android.gms.maps.model.LatLng
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
+import com.nordanex.thor.di.ForScreen
 import com.nordanex.thor.di.ScreenScope
+import com.nordanex.thor.lifecycle.DisposableManager
 import com.nordanex.thor.model.Location
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -15,11 +17,20 @@ import javax.inject.Inject
  * controller. The state starts empty; the search point has no value until GPS or a search sets it.
  */
 @ScreenScope
-class LocationsViewModel @Inject constructor() {
+class LocationsViewModel @Inject constructor(
+        locationsUserInputBus: LocationsUserInputBus,
+        @ForScreen disposableManager: DisposableManager
+) {
 
     private val stateRelay = BehaviorRelay.createDefault(LocationsState())
     private val searchLocationRelay = BehaviorRelay.create<LatLng>()
     private val errorRelay = PublishRelay.create<Throwable>()
+
+    init {
+        // A place picked in the place search becomes the search point. The home screen lives on
+        // under the search screen while its pages are destroyed, so the screen's scope listens.
+        disposableManager.add(locationsUserInputBus.searchLocationSelected().subscribe(searchLocationRelay, Consumer { Timber.e(it) }))
+    }
 
     fun locationsState(): Observable<LocationsState> = stateRelay
 

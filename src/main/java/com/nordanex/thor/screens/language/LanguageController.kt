@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import butterknife.BindView
 import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseController
 import com.nordanex.thor.data.dusky_public.DuskyPublicRepository
@@ -30,14 +29,17 @@ class LanguageController : BaseController() {
     @Inject lateinit var screenNavigator: ScreenNavigator
     @Inject lateinit var publicRepository: DuskyPublicRepository
 
-    @BindView(pl.greenway.evcharge.R.id.toolbar) lateinit var toolbar: Toolbar
-    @BindView(R.id.loading_indicator) lateinit var loadingView: View
-    @BindView(R.id.ll_languages) lateinit var languagesLayout: LinearLayout
+    private lateinit var toolbar: Toolbar
+    private lateinit var loadingView: View
+    private lateinit var languagesLayout: LinearLayout
 
     override fun layoutRes(): Int = R.layout.screen_language
 
     override fun onViewBound(view: View) {
         super.onViewBound(view)
+        toolbar = view.findViewById(pl.greenway.evcharge.R.id.toolbar)
+        loadingView = view.findViewById(R.id.loading_indicator)
+        languagesLayout = view.findViewById(R.id.ll_languages)
         bindTranslate(toolbar, R.string.nav_language)
         toolbar.setNavigationIcon(R.drawable.ic_back)
         toolbar.setNavigationOnClickListener { screenNavigator.pop() }

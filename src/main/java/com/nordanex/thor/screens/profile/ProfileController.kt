@@ -3,7 +3,6 @@ package com.nordanex.thor.screens.profile
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import butterknife.BindView
 import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseController
 import com.nordanex.thor.data.user.UserRepository
@@ -26,14 +25,17 @@ class ProfileController : BaseController() {
     @Inject lateinit var screenNavigator: ScreenNavigator
     @Inject lateinit var userRepository: UserRepository
 
-    @BindView(pl.greenway.evcharge.R.id.toolbar) lateinit var toolbar: Toolbar
-    @BindView(R.id.tv_name) lateinit var nameText: TextView
-    @BindView(R.id.tv_account_status) lateinit var accountStatusText: TextView
+    private lateinit var toolbar: Toolbar
+    private lateinit var nameText: TextView
+    private lateinit var accountStatusText: TextView
 
     override fun layoutRes(): Int = R.layout.screen_profile
 
     override fun onViewBound(view: View) {
         super.onViewBound(view)
+        toolbar = view.findViewById(pl.greenway.evcharge.R.id.toolbar)
+        nameText = view.findViewById(R.id.tv_name)
+        accountStatusText = view.findViewById(R.id.tv_account_status)
         bindTranslate(toolbar, R.string.profile_title)
         toolbar.setNavigationIcon(R.drawable.ic_back)
         toolbar.setNavigationOnClickListener { screenNavigator.pop() }

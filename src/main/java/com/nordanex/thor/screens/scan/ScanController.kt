@@ -10,11 +10,12 @@ import com.nordanex.thor.base.BaseController
 import com.nordanex.thor.screens.scan.view_pager.ScanResultListener
 import com.nordanex.thor.screens.scan.view_pager.ScannerPagerData
 import io.reactivex.Single
+import stubs.camera.CameraStandIn
 
 /**
  * One page of the scanner: the camera page, or the form page where the code is typed. A code is
- * handed to the target controller (the scan pager). No camera library runs here, so the camera
- * page only shows what to scan.
+ * handed to the target controller (the scan pager). No camera runs here: the camera page shows
+ * what to scan and takes the codes its stand-in reads.
  */
 class ScanController(bundle: Bundle) : BaseController(bundle) {
 
@@ -43,6 +44,7 @@ class ScanController(bundle: Bundle) : BaseController(bundle) {
             }
         } else {
             view.findViewById<TextView>(R.id.tv_hint).bindTranslate(data.hintRes)
+            disposables.add(CameraStandIn.codes().subscribe { (targetController as ScanResultListener?)?.onResult(it) })
         }
     }
 

@@ -46,6 +46,12 @@ class SimpleMenuController : DrawerBaseController() {
     internal lateinit var switchUserDataSource: RecyclerDataSource
 
     private var multiUserDialog: AlertDialog? = null
+
+    // The view (and its subscriptions) lives while other screens are pushed on top, so a consent
+    // dialog that comes while the login screen is shown still opens (see skip(1) below).
+    init {
+        retainViewMode = com.bluelinelabs.conductor.Controller.RetainViewMode.RETAIN_DETACH
+    }
     private var binding: ScreenSimpleMenuBinding? = null
 
     @BindView(R.id.tv_version)

@@ -111,7 +111,7 @@ class CurrentChargingV3Controller(bundle: Bundle) : BaseController(bundle) {
                                         val cancel = it.component2()
                                         val confirm = it.component3()
 
-                                        val builder = AlertDialog.Builder(context)
+                                        val builder = AlertDialog.Builder(activity!!)
                                         with(builder)
                                         {
                                             setMessage(message)

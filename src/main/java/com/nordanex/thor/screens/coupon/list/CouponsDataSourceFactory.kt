@@ -23,9 +23,11 @@ class CouponsDataSourceFactory @Inject constructor(
     override fun create(): DataSource<Long, Coupon> = object : ItemKeyedDataSource<Long, Coupon>() {
         private var nextPage = 1
 
+        // The first page is loaded before the list is handed out (this runs on the fetch thread),
+        // so the list's size tells the empty state apart; a failure ends the list with the error.
         override fun loadInitial(params: LoadInitialParams<Long>, callback: LoadInitialCallback<Coupon>) {
-            disposableManager.add(couponsRepository.get(params.requestedLoadSize, 1)
-                .subscribe({ nextPage = 2; callback.onResult(it) }, { Timber.e(it) }))
+            callback.onResult(couponsRepository.get(params.requestedLoadSize, 1).blockingGet())
+            nextPage = 2
         }
 
         override fun loadAfter(params: LoadParams<Long>, callback: LoadCallback<Coupon>) {

@@ -5,6 +5,7 @@ import com.nordanex.thor.di.ScreenScope;
 import com.nordanex.thor.screens.payment.PaymentCardRenderer;
 import com.nordanex.thor.screens.payment.wallet.topup.ButtonListItemRenderer;
 import com.kokaba.poweradapter.adapter.RecyclerDataSource;
+import com.nordanex.thor.base.renderers.EmptyListItemRenderer;
 import com.kokaba.poweradapter.item.ItemRenderer;
 import com.kokaba.poweradapter.item.RecyclerItem;
 
@@ -50,4 +51,9 @@ public abstract class PaymentCardsModule {
     @IntoMap
     @StringKey("PaymentCard")
     abstract ItemRenderer<? extends RecyclerItem> bindSimpleCreditCardRenderer(PaymentCardRenderer renderer);
+
+    @Binds
+    @IntoMap
+    @StringKey("EmptyListItem")
+    abstract ItemRenderer<? extends RecyclerItem> bindEmptyListRenderer(EmptyListItemRenderer renderer);
 }

@@ -7,6 +7,7 @@ import com.nordanex.thor.screens.payment.cards.PaymentCardsListRecyclerItemsRepo
 import com.nordanex.thor.screens.payment.cards.PaymentCardsManagerInitObj;
 import com.nordanex.thor.screens.payment.wallet.topup.ButtonListItemRenderer;
 import com.kokaba.poweradapter.adapter.RecyclerDataSource;
+import com.nordanex.thor.base.renderers.EmptyListItemRenderer;
 import com.kokaba.poweradapter.item.ItemRenderer;
 import com.kokaba.poweradapter.item.RecyclerItem;
 
@@ -57,6 +58,11 @@ public abstract class CardsListScreenModule {
     @StringKey("ButtonListItem")
     abstract ItemRenderer<? extends RecyclerItem> bindPaymentCardRenderer(
             ButtonListItemRenderer renderer);
+
+    @Binds
+    @IntoMap
+    @StringKey("EmptyListItem")
+    abstract ItemRenderer<? extends RecyclerItem> bindEmptyListRenderer(EmptyListItemRenderer renderer);
 
     @Binds
     abstract AddPaymentCardListener bindAddPaymentCardListener(CardsListPresenter presenter);

@@ -6,6 +6,7 @@ import com.nordanex.thor.model.PaginatedContent;
 import com.nordanex.thor.util.CrudRepository;
 import com.nordanex.thor.util.DefaultCrudRepository;
 import com.kokaba.poweradapter.adapter.RecyclerPagedDataSource;
+import com.nordanex.thor.base.renderers.EmptyListItemRenderer;
 import com.kokaba.poweradapter.item.ItemRenderer;
 import com.kokaba.poweradapter.item.RecyclerItem;
 
@@ -40,4 +41,9 @@ public abstract class InvoicesScreenModule {
     @IntoMap
     @StringKey("Invoice")
     abstract ItemRenderer<? extends RecyclerItem> bindInvoiceRenderer(InvoiceRenderer renderer);
+
+    @Binds
+    @IntoMap
+    @StringKey("EmptyListItem")
+    abstract ItemRenderer<? extends RecyclerItem> bindEmptyListRenderer(EmptyListItemRenderer renderer);
 }

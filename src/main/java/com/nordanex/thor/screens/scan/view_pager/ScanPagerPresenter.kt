@@ -36,7 +36,7 @@ class ScanPagerPresenter
       disposableManager.add(
           scanFlowable
               .flatMap { resultAction.onResult(it).toFlowable() }
-              .takeUntil(Predicate { true })
+              .takeUntil(Predicate { it })
               .subscribe(Consumer { }, Consumer {
                 Timber.e(it)
               }))

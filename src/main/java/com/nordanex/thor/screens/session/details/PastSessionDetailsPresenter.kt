@@ -6,9 +6,11 @@ import com.nordanex.thor.di.ScreenScope
 import com.nordanex.thor.lifecycle.DisposableManager
 import com.nordanex.thor.model.bodies.support.AddTicketMetadata
 import com.nordanex.thor.model.bodies.support.NavigateToAddTicketBody
+import com.nordanex.thor.model.enums.InvoiceDocumentTypeEnum
 import com.nordanex.thor.model.enums.SupportCategoriesEnum
 import com.nordanex.thor.model.sessions.PastSessionDetails
 import com.nordanex.thor.ui.ScreenNavigator
+import com.nordanex.thor.util.downloaders.InvoiceDownloader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import javax.inject.Named
@@ -19,6 +21,7 @@ class PastSessionDetailsPresenter @Inject constructor(
     privateRepository: DuskyPrivateRepository,
     private val viewModel: PastSessionDetailsViewModel,
     private val screenNavigator: ScreenNavigator,
+    private val invoiceDownloader: InvoiceDownloader,
     @ForScreen disposableManager: DisposableManager
 ) {
 
@@ -37,10 +40,13 @@ class PastSessionDetailsPresenter @Inject constructor(
     }
 
     /**
-     * The session's invoice is listed with the user's other invoices.
+     * Downloads the session's invoice document from the system that holds it (accounting first).
+     * The file is named after the session's year and the invoice id.
      */
     fun onInvoiceDownloadClicked(session: PastSessionDetails) {
-        screenNavigator.goToInvoices()
+        val invoiceId = session.invoiceId ?: return
+        val type = if (session.invoiceFromAccounting == true) InvoiceDocumentTypeEnum.ACCOUNTING else InvoiceDocumentTypeEnum.OCEAN
+        invoiceDownloader.download(invoiceId, type, session.chargingFrom.year, invoiceId, null)
     }
 
     fun onDisputeClicked(locationId: Long, sessionId: Long) {

@@ -84,6 +84,10 @@ class PastSessionRenderer @Inject constructor(
                             item.locationId)
                 }
             }
+            // The expanded row's dispute link opens the session's own page, where it can be disputed.
+            binding?.tvDispute?.setOnClickListener {
+                this.item?.let { item -> presenter.onPastSessionDetailsClicked(item.id) }
+            }
         }
 
         fun bind(item: PastSessionRecyclerItem) {

@@ -15,6 +15,8 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
+import io.reactivex.Single;
+
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -23,12 +25,15 @@ import javax.inject.Provider;
 public abstract class PastSessionsModule {
     /**
      * One session cache per screen, shared by the presenter and the paged data source factory.
+     * A page is fetched on the subscribing thread (the paging fetch thread), so the first PagedList
+     * already holds page 1 when the presenter expands its newest session.
      */
     @ScreenScope
     @Provides
     static CrudRepository<RecyclerItem> providePastSessionsRepo(Provider<DuskyPrivateRepository> repositoryProvider) {
         return new DefaultCrudRepository<>(
-                (pageSize, page) -> repositoryProvider.get().getPastSessions(pageSize, page).map(PaginatedContent::toRecyclerItem));
+                (pageSize, page) -> Single.fromCallable(() -> repositoryProvider.get().getPastSessions(pageSize, page).blockingGet())
+                        .map(PaginatedContent::toRecyclerItem));
     }
 
     @ScreenScope

@@ -108,6 +108,10 @@ class PastSessionsPresenter @Inject constructor(
         disposableManager.add(disposable)
     }
 
+    fun onPastSessionDetailsClicked(sessionId: Long) {
+        screenNavigator.goToPastSessionDetails(sessionId)
+    }
+
     fun onPastSessionSupportButtonClicked(sessionId: Long, locationId: Long?) {
         screenNavigator.goToAddSupportTicket(NavigateToAddTicketBody(category = SupportCategoriesEnum.PROBLEMS_DURING_CHARGING,
                 metadata = AddTicketMetadata(locationId = locationId, sessionId = sessionId)))

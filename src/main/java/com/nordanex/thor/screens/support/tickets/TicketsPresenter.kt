@@ -55,18 +55,8 @@ class TicketsPresenter @Inject constructor(
             .doOnEvent { _, _ -> viewModel.loadingUpdated().accept(false) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // An empty result gets one EmptyListItem with id 0, so a placeholder row is shown
-                // instead of a blank list.
-                if (it.isEmpty()) {
-                    it.add(
-                        EmptyListItem(
-                            0L,
-                            null,
-                            R.drawable.list_item_no_tickets,
-                            R.string.error_invoices_no_items
-                        )
-                    )
-                }
+                // An empty result gets one EmptyListItem with id 0 from the data source factory
+                // (a PagedList can't be added to), so a placeholder row is shown instead of a blank list.
                 dataSource.setData(it)
             }, { Timber.e(it) })
 

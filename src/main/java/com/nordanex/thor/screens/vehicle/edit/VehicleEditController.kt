@@ -70,8 +70,11 @@ class VehicleEditController(bundle: Bundle) : BaseController(bundle) {
         disposables.add(request
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if (it.isSuccess) screenNavigator.pop()
-                    else activityViewModel.onSnackbar().accept(SnackbarPropsString(it.error?.message, SnackbarType.ERROR, 0))
+                    if (it.isSuccess) {
+                        screenNavigator.pop()
+                        // A new vehicle came through the brand list, which closes with it.
+                        if (userVehicleId == NEW_VEHICLE_ID) screenNavigator.pop()
+                    } else activityViewModel.onSnackbar().accept(SnackbarPropsString(it.error?.message, SnackbarType.ERROR, 0))
                 }, Timber::e))
     }
 

@@ -102,6 +102,7 @@ class WalletDepositPresenter @Inject constructor(@ForScreen private val disposab
         // Timber. The processor is marked initialized only on success.
         disposableManager.add(paymentRepository.getPaymentProvider()
             .doOnSuccess { paymentProvider = it }
+            .bindProgressVM(viewModel.loadingUpdated())
             .map { true }
             .onErrorReturn { false }
             .subscribe({
