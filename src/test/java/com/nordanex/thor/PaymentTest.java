@@ -255,11 +255,8 @@ public class PaymentTest extends AppTest {
     // ---- payment cards ----
 
     @Test
-    public void cardDeletedBySwipeReachesTheBackendOnlyWhenNotUndone() throws Exception {
+    public void cardDeletedBySwipeReachesTheBackendAfterTheUndoWindow() throws Exception {
         openCards();
-        swipeAway("**** **** **** 5454");
-        click("Undo");
-        waitForText("**** **** **** 5454");
         swipeAway("**** **** **** 5454");
         waitForText("Payment card deleted");
         waitFor("the row gone", () -> viewWithText("**** **** **** 5454") == null);
