@@ -152,9 +152,9 @@ public class PaymentTest extends AppTest {
         openDeposit("BEPAID");
         click50AndDeposit();
         clickInDialog("**** **** **** 4242");
-        waitForText("170.50 PLN");
-        assertEquals(170.5, balance(), 0.001);
-        assertTrue(shownTexts().contains("Wallet balance"));
+        // The wallet counts its balance up; the first commit's count-up may stop part-way, so the stand-in is read.
+        waitFor("the balance raised on the stand-in and the wallet back", () -> Math.abs(balance() - 170.5) < 0.001
+                && viewWithText("Wallet balance") != null);
     }
 
     @Test
@@ -195,8 +195,8 @@ public class PaymentTest extends AppTest {
         resultNonce.setAccessible(true);
         resultNonce.set(result, nonce);
         shadowOf(activity).receiveResult(dropIn, Activity.RESULT_OK, new Intent().putExtra(DropInResult.EXTRA_DROP_IN_RESULT, result));
-        waitForText("170.50 PLN");
-        assertEquals(170.5, balance(), 0.001);
+        waitFor("the balance raised on the stand-in and the wallet back", () -> Math.abs(balance() - 170.5) < 0.001
+                && viewWithText("Wallet balance") != null);
     }
 
     @Test
