@@ -95,7 +95,6 @@ public class BackendState {
             case "GET api/private/authorize": return authorize(user);
             case "GET api/private/user/account-status": return accountStatus(user);
             case "GET api/private/user/counters": return counters(userId);
-            case "GET api/private/users/switch": return orEmptyList(user.get("SwitchUsers"));
             case "POST api/private/users/switch/{id}": return switchUser(user, id(p[4]));
             case "POST api/private/terms/{id}/accept": return accept(user, "TermsAndConditions", id(p[3]));
             case "POST api/private/gdpr/{id}/accept": return accept(user, "GdprConsentVersions", id(p[3]));
@@ -153,7 +152,11 @@ public class BackendState {
 
     private Map<String, Object> login(String username, String password) {
         for (Map<String, Object> user : list(seed.get("Users"))) {
-            if (user.get("Username").equals(username) && user.get("Password").equals(password)) return signIn(user);
+            if (!user.get("Username").equals(username) || !user.get("Password").equals(password)) continue;
+            // An account of several users: its token only lets one of them be chosen (users/switch).
+            Map<String, Object> answer = signIn(user);
+            if (user.containsKey("SwitchUsers")) answer.put("Users", user.get("SwitchUsers"));
+            return answer;
         }
         throw new ApiError(401, 1001, "Wrong username or password");
     }
@@ -457,6 +460,7 @@ public class BackendState {
         session.put("Currency", connector.get("Currency"));
         session.put("ChargingType", map(connector.get("ConnectorType")).get("ChargingType"));
         session.put("CouponUsed", body.get("CouponId") != null);
+        session.put("PaymentCardId", body.get("PaymentCardId"));
         for (String limit : new String[]{"TimeLimit", "EnergyLimit", "SocLimit"}) session.put(limit, body.get(limit));
         runningSessions.add(session);
         Object offer = location(num(connector.get("LocationId")).longValue()).get("PoiOffer");

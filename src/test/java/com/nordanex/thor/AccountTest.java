@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ import com.nordanex.thor.base.drawer.MenuModel;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
 
 /** Signing in and the account: login, consents, switch user, logout, registration, password reset, profile, language, settings. */
 public class AccountTest extends AppTest {
@@ -170,6 +173,20 @@ public class AccountTest extends AppTest {
         assertNull(fleet().get("TermsAndConditionsAcceptedOn"));
     }
 
+    // ---- 3. switch user ----
+
+    @Test
+    public void anAccountOfSeveralUsersSignsInTheOneChosen() {
+        start();
+        signIn("family@example.org", "secret3");
+        View dialog = dialogTitled("Select user").getWindow().getDecorView();
+        waitFor("the account's users", () -> viewWithText(dialog, "fleet@example.org") != null);
+        viewWithText(dialog, "anna@example.org").performClick();
+        waitFor("the simple menu signed in", () -> viewWithText("Log in") == null && !dialog.isShown());
+        drawer("Anna Nowak", "Profile");
+        waitForText("Prepaid\nPrepaid account");
+    }
+
     // ---- 4. log out ----
 
     @Test
@@ -240,6 +257,22 @@ public class AccountTest extends AppTest {
         waitForText("A password reset link was sent to your e-mail.");
         waitFor("back on the login screen", () -> view(R.id.tv_password) != null);
         assertEquals(java.util.Collections.singletonList("anna@example.org"), backend.state.records("PasswordResetRequests"));
+    }
+
+    // ---- 7. profile ----
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theProfileIsManagedOnTheInstancesPageWithTheUsersToken() {
+        Map<String, Object> instanceData = (Map<String, Object>) backend.state.record("InstanceData").get("InstanceData");
+        instanceData.put("ExternalProfileManagementEnabled", true);
+        instanceData.put("ExternalProfileManagementLink", "https://account.example.org/profile?token={oceanToken}");
+        start();
+        signIn();
+        drawer("Anna Nowak", "Profile");
+        waitFor("the web view", () -> view(R.id.web_view) != null);
+        String page = Shadows.shadowOf((WebView) view(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(page, page.matches("https://account\\.example\\.org/profile\\?token=[0-9a-f-]{36}"));
     }
 
     // ---- 8. language ----

@@ -3,6 +3,7 @@ package com.nordanex.thor;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,8 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -57,8 +60,20 @@ public abstract class AppTest {
         if (controller != null) controller.pause().stop().destroy();
     }
 
+    /** Starts the app as the launcher does and skips the tips it shows as onboarding (each test is a first run). */
     protected MainActivity start() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        launch();
+        click(R.id.btn_skip);
+        waitFor("the tips gone", () -> view(R.id.btn_skip) == null);
+        return activity;
+    }
+
+    protected MainActivity launch() {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    protected MainActivity launch(Intent intent) {
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
         return activity;
     }
@@ -103,8 +118,13 @@ public abstract class AppTest {
     }
 
     protected View viewWithText(String text) {
+        return viewWithText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The first shown text view under the root (a list, a dialog's window) with the text. */
+    protected static View viewWithText(View root, String text) {
         List<View> found = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), null, view -> text.contentEquals(((TextView) view).getText()) && found.add(view));
+        if (root != null) collect(root, null, view -> text.contentEquals(((TextView) view).getText()) && found.add(view));
         return found.isEmpty() ? null : found.get(0);
     }
 
@@ -113,6 +133,16 @@ public abstract class AppTest {
         View view = viewWithText(text);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the text in the latest dialog (the saved-cards bottom sheet is its own window). */
+    protected void clickInDialog(String text) {
+        waitFor("'" + text + "' in a dialog", () -> ShadowDialog.getLatestDialog() != null
+                && viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        View found = viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!found.isClickable()) found = (View) found.getParent();
+        found.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

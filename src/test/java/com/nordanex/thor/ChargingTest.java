@@ -65,6 +65,7 @@ public class ChargingTest extends AppTest {
         backend.state.clockOffsetMillis = 3_600_000L;
         click("Stop");
         waitForText("Charging was stopped");
+        waitForText("Total cost");
         List<String> summary = shownTexts();
         assertTrue(summary.toString(), summary.contains("Total cost") && summary.contains("Energy") && summary.stream().anyMatch(t -> t.startsWith("01:00:")));
         assertTrue(sessions().isEmpty());
@@ -153,6 +154,17 @@ public class ChargingTest extends AppTest {
         waitForText("Please top up your funds");
         assertTrue(shownTexts().contains("Retry"));
         assertTrue(sessions().isEmpty());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aUserWithoutAnAccountPaysWithASavedCardBeforeTheStart() {
+        ((Map<String, Object>) backend.state.records("Users").get(0).get("AccountStatus")).put("TopupAccountStatus", null);
+        backend.state.record("PaymentProvider").put("Provider", "BEPAID");
+        startSessionAt(CODE);
+        clickInDialog("**** **** **** 5454");
+        waitFor("the session", () -> sessions().size() == 1);
+        assertEquals(backend.state.records("PaymentCards").get(1).get("Id"), sessions().get(0).get("PaymentCardId"));
     }
 
     @Test

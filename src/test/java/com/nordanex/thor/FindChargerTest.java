@@ -17,6 +17,8 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nordanex.thor.main.MainActivity;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -28,7 +30,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** Finding a charger: the home lists, filters, place search, a location, a POI, pricing, no connection. */
+/** Finding a charger: the home lists, filters, place search, a location, a POI, pricing, no connection, notifications. */
 public class FindChargerTest extends AppTest {
 
     /** The device's last known position (GPS is a device; Robolectric's LocationManager answers it). */
@@ -135,6 +137,33 @@ public class FindChargerTest extends AppTest {
         view(R.id.filters_button).findViewById(R.id.root_view).performLongClick();
         waitForText("Filters were reset.");
         waitForText("Warsaw Central Parking");
+    }
+
+    @Test
+    public void compatibleOnlyLeavesOutWhatTheDefaultVehicleCannotUse() {
+        backend.state.records("UserVehicles").get(0).put("VehicleModelId", 31); // the default vehicle charges on AC only
+        gps(52.2297, 21.0122);
+        start();
+        signIn();
+        click("Location list");
+        waitFor("both locations", () -> viewWithText(view(R.id.locations_list), "Mokotow Fast Charge") != null);
+        openFilters();
+        click("Show only connectors compatible with my vehicle");
+        click(R.id.btn_apply_filters);
+        // The list tab; the favourites tab beside it keeps the user's favourite, Mokotow.
+        waitFor("the AC location only", () -> viewWithText(view(R.id.locations_list), "Mokotow Fast Charge") == null
+                && viewWithText(view(R.id.locations_list), "Warsaw Central Parking") != null);
+    }
+
+    @Test
+    public void aUserWithoutAVehicleIsAskedToAddOne() {
+        backend.state.records("UserVehicles").clear();
+        start();
+        signIn();
+        click("Map");
+        waitForText("Please add a vehicle");
+        click("Add");
+        waitFor("the user's vehicles, none yet", () -> viewWithText("Vehicle") != null && viewWithText("No data") != null);
     }
 
     @Test
@@ -252,5 +281,18 @@ public class FindChargerTest extends AppTest {
         click("Location list");
         waitForText("No connection to the server");
         assertFalse(shownTexts().contains("Warsaw Central Parking"));
+    }
+
+    @Test
+    public void aTappedNotificationOrADeepLinkOpensItsScreen() {
+        start();
+        signIn();
+        controller.pause().stop().destroy();
+        launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("MessageType", "SupportOperatorResponded").putExtra("TicketId", "6001"));
+        waitForText("We restarted it remotely, please try again.");
+        controller.pause().stop().destroy();
+        launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("DeepLinkUri", "https://example.org/app/Login"));
+        waitFor("the login screen", () -> view(R.id.tv_email) != null && view(R.id.btn_login).isShown());
     }
 }

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
@@ -17,16 +20,21 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.TimePicker;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.nordanex.thor.base.drawer.MenuModel;
 import com.nordanex.thor.screens.web.ThorJavascriptInterface;
+import com.nordanex.thor.views.ExtendedTimePickerDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
+import java.time.LocalDate;
+import java.time.ZonedDateTime;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -130,16 +138,17 @@ public class MoreTest extends AppTest {
         assertEquals(Intent.ACTION_SENDTO, linkOpens(web, "mailto:support@example.org").getAction());
         assertEquals(Intent.ACTION_VIEW, linkOpens(web, "https://example.org/terms.pdf").getAction());
 
-        try {
-            ((ThorJavascriptInterface) shadowOf(web).getJavascriptInterface("Android"))
-                    .getBase64FromBlobData("data:application/pdf;base64,JVBERi0xLjQ=", "application/pdf");
-        } catch (RuntimeException e) {
-            // Robolectric's copy into MediaStore Downloads needs --add-opens java.base/java.io on JDK 17.
-            if (!e.getClass().getSimpleName().equals("InaccessibleObjectException")) throw e;
-        }
+        // A blob download: the page is asked for the blob, and its script hands it to the app's interface.
+        shadowOf(web).getDownloadListener().onDownloadStart("blob:https://example.org/1", "", "", "application/pdf", 8);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("xhr.open('GET', 'blob:https://example.org/1'"));
+        ((ThorJavascriptInterface) shadowOf(web).getJavascriptInterface("Android"))
+                .getBase64FromBlobData("data:application/pdf;base64,JVBERi0xLjQ=", "application/pdf");
         try (InputStream saved = activity.openFileInput("temp")) {
             assertEquals("%PDF-1.4", new String(saved.readAllBytes()));
         }
+        ContentValues download = shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("application/pdf", download.getAsString(MediaStore.MediaColumns.MIME_TYPE));
+        assertEquals(8, (int) download.getAsInteger(MediaStore.MediaColumns.SIZE));
     }
 
     @Test
@@ -175,7 +184,7 @@ public class MoreTest extends AppTest {
     }
 
     @Test
-    public void aVehicleIsAddedByBrandAndModel() {
+    public void aVehicleIsAddedByBrandAndModelAndAnotherDeleted() {
         signedIn("Anna Nowak", "Vehicle");
         waitForText("Nissan Leaf");
         click("Add");
@@ -183,7 +192,11 @@ public class MoreTest extends AppTest {
         clickRow("Model 3");
         waitFor("the new vehicle", () -> backend.state.records("UserVehicles").size() == 2);
         waitForText("Tesla Model 3");
-        assertTrue(shownTexts().contains("Nissan Leaf"));
+        click("Nissan Leaf");
+        click("Delete");
+        // The navigator unwinds past the screen an edit was opened from, the list, too.
+        waitFor("the vehicle deleted", () -> backend.state.records("UserVehicles").size() == 1 && viewWithText("Scan and charge") != null);
+        assertEquals("Tesla Model 3", backend.state.records("UserVehicles").get(0).get("Name"));
     }
 
     /** A booking of the user at the seed's first connector, and its details opened from the bookings list. */
@@ -212,9 +225,21 @@ public class MoreTest extends AppTest {
         assertTrue(shownTexts().contains("PL*GWY*E1001*1"));
         click("Edit");
         waitForText("Book");
+        // The start moves to tomorrow, half past, in the time picker.
+        click(R.id.iv_from);
+        waitFor("the time picker", () -> ShadowDialog.getLatestDialog() instanceof ExtendedTimePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        ExtendedTimePickerDialog picker = (ExtendedTimePickerDialog) ShadowDialog.getLatestDialog();
+        View tomorrow = viewWithText(picker.getWindow().getDecorView(), "Tomorrow");
+        TimePicker time = (TimePicker) ((ViewGroup) tomorrow.getParent().getParent()).getChildAt(0);
+        time.setMinute(30);
+        tomorrow.performClick();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         click("Book");
         waitFor("the changed booking", () -> backend.state.records("Bookings").size() == 1
                 && !Long.valueOf(9001).equals(((Number) backend.state.records("Bookings").get(0).get("Id")).longValue()));
+        ZonedDateTime from = ZonedDateTime.parse((String) backend.state.records("Bookings").get(0).get("From"));
+        assertEquals(LocalDate.now().plusDays(1), from.toLocalDate());
+        assertEquals(30, from.getMinute());
         waitForText("Warsaw Central Parking, Aleje Jerozolimskie 54, Warsaw");
         click("Cancel");
         waitForText("No data");

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AbsListView;
-import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -29,10 +28,10 @@ import com.braintreepayments.api.models.PaymentMethodNonce;
 import com.evopayments.sdk.EvoPaymentActivity;
 import com.nordanex.thor.screens.payment.WrapperActivity;
 import com.nordanex.thor.screens.payment.add_card.AddCardController;
+import com.nordanex.thor.screens.payment.cards_list.CardsListController;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.InputStream;
@@ -75,8 +74,8 @@ public class PaymentTest extends AppTest {
 
     /** Clicks the text inside the view with the id (the drawer shows some texts twice); list rows as a tap does. */
     private void clickIn(int parentId, String text) {
-        waitFor("'" + text + "'", () -> find(view(parentId), text) != null);
-        View found = find(view(parentId), text);
+        waitFor("'" + text + "'", () -> viewWithText(view(parentId), text) != null);
+        View found = viewWithText(view(parentId), text);
         while (!found.isClickable() && !(found.getParent() instanceof AbsListView)) found = (View) found.getParent();
         if (found.getParent() instanceof AbsListView) {
             AbsListView list = (AbsListView) found.getParent();
@@ -84,27 +83,6 @@ public class PaymentTest extends AppTest {
             list.performItemClick(found, position, list.getItemIdAtPosition(position));
         } else found.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the text in the latest dialog (the saved-cards bottom sheet is its own window). */
-    private void clickInDialog(String text) {
-        waitFor("'" + text + "' in a dialog", () -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        while (!found.isClickable()) found = (View) found.getParent();
-        found.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view == null || !view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 
     /** Swipes away the card row showing the text, as ItemTouchHelper reports a finished swipe. */
@@ -115,7 +93,7 @@ public class PaymentTest extends AppTest {
             if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) list.getItemDecorationAt(i);
         Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
         callback.setAccessible(true);
-        View row = find(list, text);
+        View row = viewWithText(list, text);
         while (row.getParent() != list) row = (View) row.getParent();
         ((ItemTouchHelper.Callback) callback.get(helper)).onSwiped(list.getChildViewHolder(row), ItemTouchHelper.LEFT);
         shadowOf(Looper.getMainLooper()).idle();
@@ -257,6 +235,9 @@ public class PaymentTest extends AppTest {
     @Test
     public void cardDeletedBySwipeReachesTheBackendAfterTheUndoWindow() throws Exception {
         openCards();
+        // The manager and the presenter each load the cards as the screen opens; a later answer puts a swiped card back.
+        long loaded = System.currentTimeMillis() + 1_000;
+        waitFor("both loads of the cards", () -> System.currentTimeMillis() > loaded);
         swipeAway("**** **** **** 5454");
         waitForText("Payment card deleted");
         waitFor("the row gone", () -> viewWithText("**** **** **** 5454") == null);
@@ -277,6 +258,9 @@ public class PaymentTest extends AppTest {
     public void cardAddedOnTheProvidersPageIsListed() {
         backend.state.paymentProviderPays = true;
         openCards();
+        // The provider loads beside the list; a click before it is there gets the card-creation error.
+        CardsListController cards = (CardsListController) activity.getRouter().getBackstack().get(activity.getRouter().getBackstackSize() - 1).controller();
+        waitFor("the payment provider", () -> cards.getViewModel().paymentProviderInit().blockingFirst());
         click(R.id.fab_add_card);
         waitFor("the provider's page", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());

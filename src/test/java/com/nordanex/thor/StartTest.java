@@ -19,12 +19,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The start: MainActivity with the real component and the backend stand-in shows the simple menu in its drawer. */
+/**
+ * The start: MainActivity with the real component and the backend stand-in shows the tips on a first run, then the
+ * simple menu in its drawer.
+ */
 public class StartTest extends AppTest {
 
     @Test
-    public void showsTheSimpleMenuAndTheDrawerSignedOut() {
-        start();
+    public void showsTheTipsThenTheSimpleMenuAndTheDrawerSignedOut() {
+        launch();
+        waitForText("Find charging locations near you.");
+        click("Skip");
         waitForText("Support");
         System.out.println("The first screen shows: " + shownTexts());
         // The login button, the buttons R.array.simple_menu names, and the version line.

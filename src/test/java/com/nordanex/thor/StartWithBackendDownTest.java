@@ -23,7 +23,7 @@ public class StartWithBackendDownTest extends StartTest {
 
     @Test
     @Override
-    public void showsTheSimpleMenuAndTheDrawerSignedOut() {
+    public void showsTheTipsThenTheSimpleMenuAndTheDrawerSignedOut() {
         start();
         waitForText("Support");
         // The simple menu needs no backend; the drawer's items come from the instance data, which can't be had.

@@ -12,8 +12,10 @@ import com.nordanex.thor.base.initializer.Initializer
 import com.nordanex.thor.di.ActivityInjector
 import com.nordanex.thor.lifecycle.ActivityLifecycleTask
 import com.nordanex.thor.localisation.LocalisationService
+import com.nordanex.thor.screens.home.HomeController
 import com.nordanex.thor.screens.simple_menu.SimpleMenuController
 import com.nordanex.thor.ui.RouterProvider
+import com.nordanex.thor.ui.ScreenNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
@@ -21,7 +23,8 @@ import javax.inject.Inject
 
 /**
  * The only activity: hosts the Conductor router, runs the start-up initialisation and then its
- * lifecycle tasks (the navigator shows the first screen), and shows the screens' snackbars.
+ * lifecycle tasks (the navigator shows the first screen; a first run adds the tips), and shows
+ * the screens' snackbars.
  */
 class MainActivity : AppCompatActivity(), RouterProvider {
 
@@ -37,11 +40,17 @@ class MainActivity : AppCompatActivity(), RouterProvider {
     @Inject
     lateinit var localisationService: LocalisationService
 
+    @Inject
+    lateinit var screenNavigator: ScreenNavigator
+
     override lateinit var router: Router
 
     private lateinit var screenContainer: ViewGroup
 
     private val disposables = CompositeDisposable()
+
+    /** A tapped notification's data or a deep link, handed to the app in the launch intent's extras. */
+    private val notification get() = intent.extras?.takeIf { it.containsKey("MessageType") || it.containsKey("DeepLinkUri") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivityInjector.get(this).inject(this)
@@ -56,6 +65,8 @@ class MainActivity : AppCompatActivity(), RouterProvider {
                 .subscribe({ initialized ->
                     if (!initialized) Timber.e("Initialization failed")
                     activityLifecycleTasks.forEach { it.onCreate(this) }
+                    // A first run shows the tips as onboarding over the first screen.
+                    if (savedInstanceState == null && notification == null && initializer.isFirstRun()) screenNavigator.goToHelp(true)
                 }, { Timber.e(it) }),
             activityViewModel.snackbar()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -67,7 +78,8 @@ class MainActivity : AppCompatActivity(), RouterProvider {
         )
     }
 
-    override fun initialScreen(): Controller = SimpleMenuController()
+    /** The home screen follows a notification or deep link; otherwise the simple menu comes first. */
+    override fun initialScreen(): Controller = notification?.let { HomeController(it) } ?: SimpleMenuController()
 
     override fun onBackPressed() {
         if (!router.handleBack()) super.onBackPressed()

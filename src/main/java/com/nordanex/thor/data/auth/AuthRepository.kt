@@ -29,6 +29,10 @@ class AuthRepository @Inject constructor(
 
     private val authenticated = BehaviorRelay.create<Boolean>()
     private val username = BehaviorRelay.create<String>()
+    private val switchUsers = BehaviorRelay.createDefault<List<RecyclerItem>>(emptyList())
+
+    /** The token of a login that stands for several users, until one of them is chosen. */
+    private var accountToken: String? = null
 
     fun isUserAuthenticated(): Observable<Boolean> = authenticated
 
@@ -47,19 +51,15 @@ class AuthRepository @Inject constructor(
 
     fun login(username: String, password: String): Single<Result<Boolean>> =
         publicRequester.login(mapOf("Username" to username, "Password" to password))
-            .map { signIn(it) }
+            .map { if (it.users.isNullOrEmpty()) signIn(it) else offerUsers(it) }
             .toResult()
 
-    /** Signs in as another user of the same account. */
+    /** Signs in as one of the users the account's login offered. */
     fun loginSwitchUser(id: Long): Single<Boolean> =
-        privateRequester.loginSwitchUser(id).map { signIn(it) }
+        privateRequester.loginSwitchUser(id, "Bearer $accountToken").map { signIn(it) }
 
-    /** The other users the signed-in user may switch to; empty when signed out. */
-    fun multiUsersObservable(): Observable<List<RecyclerItem>> =
-        authenticated.switchMapSingle { signedIn ->
-            if (signedIn) privateRequester.getSwitchUsers().map<List<RecyclerItem>> { it }.onErrorReturnItem(emptyList())
-            else Single.just(emptyList())
-        }
+    /** The users a login offered to choose from; empty once one of them is signed in. */
+    fun multiUsersObservable(): Observable<List<RecyclerItem>> = switchUsers
 
     /** Forgets the session on this device only. */
     fun softLogout() {
@@ -73,7 +73,14 @@ class AuthRepository @Inject constructor(
         softLogout()
     }
 
+    private fun offerUsers(response: LoginResponse): Boolean {
+        accountToken = response.token
+        switchUsers.accept(response.users)
+        return true
+    }
+
     private fun signIn(response: LoginResponse): Boolean {
+        switchUsers.accept(emptyList())
         authPreferences.token = response.token
         authPreferences.username = response.username
         username.accept(response.username ?: "")

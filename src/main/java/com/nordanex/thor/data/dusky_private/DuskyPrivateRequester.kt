@@ -28,13 +28,13 @@ import com.nordanex.thor.model.schemes.user.RFIDScheme
 import com.nordanex.thor.model.sessions.PastSessionDetails
 import com.nordanex.thor.model.support.Ticket
 import com.nordanex.thor.model.support.TicketMessage
-import com.nordanex.thor.model.user.SwitchUser
 import com.nordanex.thor.model.vehicles.UserVehicle
 import io.reactivex.Single
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -54,11 +54,8 @@ interface DuskyPrivateRequester {
     @GET("api/private/user/counters")
     fun getDrawerCounters(): Single<DrawerCountersResponse>
 
-    @GET("api/private/users/switch")
-    fun getSwitchUsers(): Single<List<SwitchUser>>
-
     @POST("api/private/users/switch/{id}")
-    fun loginSwitchUser(@Path("id") id: Long): Single<LoginResponse>
+    fun loginSwitchUser(@Path("id") id: Long, @Header("Authorization") authorization: String): Single<LoginResponse>
 
     @POST("api/private/terms/{id}/accept")
     fun acceptTerms(@Path("id") id: Long): Single<ResultCodeResponse>

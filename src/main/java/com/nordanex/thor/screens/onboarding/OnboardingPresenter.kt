@@ -22,7 +22,11 @@ class OnboardingPresenter @Inject constructor(
         viewModel.loadingUpdated().accept(false)
     }
 
+    /**
+     * Skip shows only as onboarding, which lies over the first screen. pop() would go through the
+     * controller's handleBack, which calls this again.
+     */
     fun onSkipClicked() {
-        screenNavigator.pop()
+        screenNavigator.popToRoot()
     }
 }

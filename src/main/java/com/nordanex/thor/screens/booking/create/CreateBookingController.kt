@@ -94,7 +94,7 @@ class CreateBookingController(bundle: Bundle) : BaseController(bundle) {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (ok, cancel, today, tomorrow) ->
-                    ExtendedTimePickerDialog(context, ok, cancel, time, today, tomorrow,
+                    ExtendedTimePickerDialog(fromText.context, ok, cancel, time, today, tomorrow,
                             object : ExtendedTimePickerDialog.ExtendedTimePickerDialogListener {
                                 override fun onTimeSet(view: TimePicker, hour: Int, minute: Int, today: Boolean) {
                                     var newTime = ZonedDateTime.now(ZoneId.systemDefault()).withHour(hour).withMinute(minute)

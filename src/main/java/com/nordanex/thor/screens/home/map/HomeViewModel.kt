@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 /**
- * State of the home screen's FAB menu and of the add-vehicle snackbar (which nothing on this screen
- * asks for; the banner manager offers adding a vehicle). Each update copies the current FAB status,
- * so the three sources can arrive in any order.
+ * State of the home screen's FAB menu and of the add-vehicle snackbar (which the banner manager
+ * asks for). Each update copies the current FAB status, so the three sources can arrive in any
+ * order.
  */
 @ScreenScope
 class HomeViewModel @Inject constructor() {
@@ -33,4 +33,5 @@ class HomeViewModel @Inject constructor() {
     fun fabQrEnabledUpdated(): Consumer<Boolean> = Consumer { enabled -> updateFabStatus { it.copy(qrScanEnabled = enabled) } }
 
     fun showAddVehicleBanner(): Observable<Boolean> = addVehicleBannerRelay
+    fun addVehicleBannerUpdated(): Consumer<Boolean> = addVehicleBannerRelay
 }
