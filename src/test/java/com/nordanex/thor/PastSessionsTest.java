@@ -102,6 +102,7 @@ public class PastSessionsTest extends AppTest {
     @Test
     public void sessionDetailsShowTheSessionAndDownloadItsInvoice() {
         openSessions();
+        waitForText("00:35:00"); // the list expands the newest session once it has loaded
         click(OLDER);
         click(NEWEST);
         waitFor("one expanded session", () -> viewWithText("00:35:00") == null && viewWithText("01:30:00") != null);
