@@ -12,7 +12,10 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.evopayments.sdk.EvoPaymentActivity;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -150,10 +153,18 @@ public class ChargingTest extends AppTest {
     @Test
     public void aLowBalanceAsksForATopUp() {
         backend.state.records("Users").get(0).put("WalletBalance", 1.0);
-        startSessionAt(CODE);
-        waitForText("Please top up your funds");
-        assertTrue(shownTexts().contains("Retry"));
+        typeCode(CODE);
+        click("Continue");
+        waitForText("Skip");
+        // Frames wait for the clock here: else the error animation's frames run it past the snackbar's 2.75 s at once.
+        ShadowChoreographer.setPaused(true);
+        click("Skip");
+        waitForText("Deposit");
+        assertTrue(shownTexts().containsAll(List.of("Please top up your funds", "Retry")));
         assertTrue(sessions().isEmpty());
+        ShadowChoreographer.setPaused(false);
+        click("Deposit");
+        waitFor("the deposit screen", () -> view(R.id.btn_deposit) != null);
     }
 
     @Test
@@ -165,6 +176,20 @@ public class ChargingTest extends AppTest {
         clickInDialog("**** **** **** 5454");
         waitFor("the session", () -> sessions().size() == 1);
         assertEquals(backend.state.records("PaymentCards").get(1).get("Id"), sessions().get(0).get("PaymentCardId"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aUserWithoutAnAccountPaysWithEServiceBeforeTheStart() {
+        ((Map<String, Object>) backend.state.records("Users").get(0).get("AccountStatus")).put("TopupAccountStatus", null);
+        backend.state.record("PaymentProvider").put("Provider", "ESERVICE");
+        backend.state.paymentProviderPays = true;
+        startSessionAt(CODE);
+        waitFor("the provider's page", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent evo = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(EvoPaymentActivity.class.getName(), evo.getComponent().getClassName());
+        shadowOf(activity).receiveResult(evo, 1, null);
+        waitFor("the session after the tracked payment", () -> sessions().size() == 1);
     }
 
     @Test
