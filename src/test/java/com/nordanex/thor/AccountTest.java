@@ -11,16 +11,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.nordanex.thor.base.drawer.MenuModel;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -32,34 +27,6 @@ import java.util.Map;
 public class AccountTest extends AppTest {
 
     // ---- helpers ----
-
-    /** Opens the drawer and taps the item with this text; with two texts, expands the group first. */
-    private void drawer(String... path) {
-        waitFor("the drawer", () -> view(R.id.drawer_layout) != null);
-        DrawerLayout layout = view(R.id.drawer_layout);
-        layout.openDrawer(GravityCompat.START);
-        ExpandableListView list = view(R.id.elv_menu);
-        waitFor("drawer item " + path[path.length - 1], () -> position(list, path) != null);
-        long packed = position(list, path);
-        int group = ExpandableListView.getPackedPositionGroup(packed);
-        if (path.length > 1) list.expandGroup(group);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        list.performItemClick(null, list.getFlatListPosition(packed), 0);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Long position(ExpandableListView list, String... path) {
-        ExpandableListAdapter adapter = list.getExpandableListAdapter();
-        if (adapter == null) return null;
-        for (int g = 0; g < adapter.getGroupCount(); g++) {
-            if (!path[0].equals(((MenuModel) adapter.getGroup(g)).getText())) continue;
-            if (path.length == 1) return ExpandableListView.getPackedPositionForGroup(g);
-            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
-                if (path[1].equals(((MenuModel) adapter.getChild(g, c)).getText())) return ExpandableListView.getPackedPositionForChild(g, c);
-            }
-        }
-        return null;
-    }
 
     private AlertDialog dialogTitled(String title) {
         waitFor("a dialog '" + title + "'", () -> {

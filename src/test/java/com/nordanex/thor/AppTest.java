@@ -7,8 +7,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.nordanex.thor.base.drawer.MenuModel;
 import com.nordanex.thor.main.MainActivity;
 
 import org.junit.After;
@@ -134,6 +140,36 @@ public abstract class AppTest {
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Set by a test: the backend goes down as the drawer item is tapped. */
+    protected boolean downOnClick;
+
+    /** Opens the drawer and taps the item with this text; with two texts, the first is its group, expanded first. */
+    protected void drawer(String... path) {
+        waitFor("the drawer", () -> view(R.id.drawer_layout) != null);
+        ((DrawerLayout) view(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        ExpandableListView list = view(R.id.elv_menu);
+        waitFor("drawer item " + path[path.length - 1], () -> position(list, path) != null);
+        long packed = position(list, path);
+        if (path.length > 1) list.expandGroup(ExpandableListView.getPackedPositionGroup(packed));
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.down = downOnClick;
+        list.performItemClick(null, list.getFlatListPosition(packed), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Long position(ExpandableListView list, String... path) {
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        if (adapter == null) return null;
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            if (!path[0].equals(((MenuModel) adapter.getGroup(g)).getText())) continue;
+            if (path.length == 1) return ExpandableListView.getPackedPositionForGroup(g);
+            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                if (path[1].equals(((MenuModel) adapter.getChild(g, c)).getText())) return ExpandableListView.getPackedPositionForChild(g, c);
+            }
+        }
+        return null;
     }
 
     /** Clicks the text in the latest dialog (the saved-cards bottom sheet is its own window). */

@@ -7,16 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.nordanex.thor.base.drawer.MenuModel;
 
 import org.junit.Test;
 
@@ -24,35 +17,6 @@ import java.lang.reflect.Field;
 
 /** Coupons: browse (drawer, wallet), choose before charging, delete with undo, details, add by scanning. */
 public class CouponTest extends AppTest {
-
-    /** Set by a test: the backend goes down as the drawer item is tapped. */
-    private boolean downOnClick;
-
-    /** Opens the drawer, expands the group and taps its item, as AccountTest does. */
-    private void drawer(String group, String item) {
-        waitFor("the drawer", () -> view(R.id.drawer_layout) != null);
-        ((DrawerLayout) view(R.id.drawer_layout)).openDrawer(GravityCompat.START);
-        ExpandableListView list = view(R.id.elv_menu);
-        waitFor("drawer item " + item, () -> position(list, group, item) != null);
-        long packed = position(list, group, item);
-        list.expandGroup(ExpandableListView.getPackedPositionGroup(packed));
-        shadowOf(Looper.getMainLooper()).idle();
-        backend.down = downOnClick;
-        list.performItemClick(null, list.getFlatListPosition(packed), 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Long position(ExpandableListView list, String group, String item) {
-        ExpandableListAdapter adapter = list.getExpandableListAdapter();
-        if (adapter == null) return null;
-        for (int g = 0; g < adapter.getGroupCount(); g++) {
-            if (!group.equals(((MenuModel) adapter.getGroup(g)).getText())) continue;
-            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
-                if (item.equals(((MenuModel) adapter.getChild(g, c)).getText())) return ExpandableListView.getPackedPositionForChild(g, c);
-            }
-        }
-        return null;
-    }
 
     private void openCoupons() {
         start();
@@ -106,8 +70,8 @@ public class CouponTest extends AppTest {
         backend.down = false;
     }
 
-    @Test
-    public void choosesACouponBeforeChargingOrSkips() {
+    /** From the start, a typed charger code and the limits' Continue lead to the coupons offered before charging. */
+    private void toTheCouponChoice() {
         start();
         signIn();
         click("Scan and charge");
@@ -115,6 +79,11 @@ public class CouponTest extends AppTest {
         type(R.id.et_code, "PL*GWY*E1001*1");
         click(R.id.btn_scan);
         click("Continue");
+    }
+
+    @Test
+    public void choosesACouponBeforeChargingOrSkips() {
+        toTheCouponChoice();
         waitForText("Free 10 kWh");
         assertTrue(view(R.id.btn_skip).isShown());
         click("Free 10 kWh");
@@ -124,13 +93,7 @@ public class CouponTest extends AppTest {
 
     @Test
     public void skipStartsWithoutACoupon() {
-        start();
-        signIn();
-        click("Scan and charge");
-        click("Enter code");
-        type(R.id.et_code, "PL*GWY*E1001*1");
-        click(R.id.btn_scan);
-        click("Continue");
+        toTheCouponChoice();
         click("Skip");
         waitFor("a session", () -> backend.state.records("RunningSessions").size() == 1);
         assertEquals(false, backend.state.records("RunningSessions").get(0).get("CouponUsed"));

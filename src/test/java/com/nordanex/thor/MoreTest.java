@@ -16,16 +16,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TimePicker;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
-
-import com.nordanex.thor.base.drawer.MenuModel;
 import com.nordanex.thor.screens.web.ThorJavascriptInterface;
 import com.nordanex.thor.views.ExtendedTimePickerDialog;
 
@@ -37,41 +31,10 @@ import java.time.LocalDate;
 import java.time.ZonedDateTime;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /** About, help, the web view, RFID cards, vehicles and bookings, each from the app's start. */
 public class MoreTest extends AppTest {
-
-    /** Set by a test: the backend goes down as the drawer item is tapped. */
-    private boolean downOnClick;
-
-    /** Opens the drawer and taps the item; with two texts, the first is its group. */
-    private void drawer(String... path) {
-        waitFor("the drawer", () -> view(R.id.drawer_layout) != null);
-        ((DrawerLayout) view(R.id.drawer_layout)).openDrawer(GravityCompat.START);
-        ExpandableListView list = view(R.id.elv_menu);
-        waitFor("drawer item " + path[path.length - 1], () -> position(list, path) != null);
-        long packed = position(list, path);
-        if (path.length > 1) list.expandGroup(ExpandableListView.getPackedPositionGroup(packed));
-        shadowOf(Looper.getMainLooper()).idle();
-        backend.down = downOnClick;
-        list.performItemClick(null, list.getFlatListPosition(packed), 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Long position(ExpandableListView list, String... path) {
-        ExpandableListAdapter adapter = list.getExpandableListAdapter();
-        if (adapter == null) return null;
-        for (int g = 0; g < adapter.getGroupCount(); g++) {
-            if (!path[0].equals(((MenuModel) adapter.getGroup(g)).getText())) continue;
-            if (path.length == 1) return ExpandableListView.getPackedPositionForGroup(g);
-            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
-                if (path[1].equals(((MenuModel) adapter.getChild(g, c)).getText())) return ExpandableListView.getPackedPositionForChild(g, c);
-            }
-        }
-        return null;
-    }
 
     private void signedIn(String... path) {
         start();

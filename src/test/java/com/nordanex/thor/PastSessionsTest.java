@@ -10,15 +10,9 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.view.ViewGroup;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
-import android.widget.ImageButton;
 import android.webkit.WebView;
 
 import androidx.viewpager.widget.ViewPager;
-
-import com.nordanex.thor.base.drawer.MenuModel;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -51,7 +45,8 @@ public class PastSessionsTest extends AppTest {
 
         activity.onBackPressed();
         waitFor("the simple menu", () -> viewWithText(NEWEST) == null);
-        openDrawerAt("Payment and invoices", "Sessions");
+        waitForDrawerMenu();
+        drawer("Payment and invoices", "Sessions");
         waitForText(NEWEST);
     }
 
@@ -162,32 +157,6 @@ public class PastSessionsTest extends AppTest {
         start();
         signIn();
         click("Sessions");
-    }
-
-    /** Opens the drawer with the toolbar's menu button and taps the item in its group. */
-    private void openDrawerAt(String group, String item) {
-        ViewGroup toolbar = view(pl.greenway.evcharge.R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-        }
-        ExpandableListView list = view(R.id.elv_menu);
-        waitFor("the drawer's " + item, () -> drawerItem(list, group, item) != -1);
-        int[] position = {drawerItem(list, group, item)};
-        list.expandGroup(position[0] >> 16);
-        waitFor("the opened group", () -> list.isGroupExpanded(position[0] >> 16));
-        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(position[0] >> 16, position[0] & 0xffff)), 0);
-    }
-
-    /** group << 16 | child, or -1. */
-    private static int drawerItem(ExpandableListView list, String group, String item) {
-        ExpandableListAdapter adapter = list.getExpandableListAdapter();
-        for (int g = 0; adapter != null && g < adapter.getGroupCount(); g++) {
-            if (!group.equals(((MenuModel) adapter.getGroup(g)).getText())) continue;
-            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
-                if (item.equals(((MenuModel) adapter.getChild(g, c)).getText())) return g << 16 | c;
-            }
-        }
-        return -1;
     }
 
     private static List<Map<String, Object>> pastSessions() {

@@ -15,13 +15,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -59,36 +56,6 @@ public class SupportTest extends AppTest {
         signIn();
         click("Support");
         waitForText("Tickets");
-    }
-
-    private void openDrawerItem(String group, String item) {
-        Toolbar toolbar = view(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-        }
-        waitForDrawerMenu();
-        clickIn(view(R.id.elv_menu), group);
-        clickIn(view(R.id.elv_menu), item);
-    }
-
-    private void clickIn(ViewGroup parent, String text) {
-        waitFor("'" + text + "' in the drawer", () -> find(parent, text) != null);
-        View view = find(parent, text);
-        while (view.getParent() != parent) view = (View) view.getParent();
-        android.widget.ExpandableListView list = (android.widget.ExpandableListView) parent;
-        list.performItemClick(view, list.getPositionForView(view), 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private void openTickets() {
@@ -180,7 +147,7 @@ public class SupportTest extends AppTest {
 
         type(R.id.et_message, "It works now, thanks.");
         click(R.id.ib_send);
-        waitFor("the reply in the conversation", () -> find(view(R.id.messages_list), "It works now, thanks.") != null);
+        waitFor("the reply in the conversation", () -> viewWithText(view(R.id.messages_list), "It works now, thanks.") != null);
         assertEquals("It works now, thanks.", messages(newestTicket()).get(2).get("Message"));
         assertEquals("", ((TextView) view(R.id.et_message)).getText().toString());
     }
@@ -298,7 +265,8 @@ public class SupportTest extends AppTest {
     public void contactFromTheDrawerShowsPhoneAndMailAndLeadsToSupport() {
         start();
         signIn();
-        openDrawerItem("Help desk and contact", "Contact");
+        waitForDrawerMenu();
+        drawer("Help desk and contact", "Contact");
         waitForText("+48 22 100 200 300");
         assertNotNull(viewWithText("support@example.org"));
         assertNotNull(viewWithText("Do you need help? Call or write to us."));
@@ -310,7 +278,8 @@ public class SupportTest extends AppTest {
     public void supportFromTheDrawer() {
         start();
         signIn();
-        openDrawerItem("Help desk and contact", "Support");
+        waitForDrawerMenu();
+        drawer("Help desk and contact", "Support");
         waitForText("Tickets");
         assertTrue(view(R.id.fab_create_ticket).isShown());
     }
