@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -21,13 +19,8 @@ import com.nordanex.thor.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /** Finding a charger: the home lists, filters, place search, a location, a POI, pricing, no connection, notifications. */
@@ -73,23 +66,6 @@ public class FindChargerTest extends AppTest {
         click("Location list");
         click("Warsaw Central Parking");
         waitForText("Charge point ID: PL*GWY*E1001");
-    }
-
-    /** The places SDK stand-in: the geocoder answers from the places given here. */
-    @Implements(Geocoder.class)
-    public static class PlacesShadow {
-        @Implementation
-        protected List<Address> getFromLocationName(String name, int max) {
-            List<Address> found = new ArrayList<>();
-            if ("krakow".startsWith(name.toLowerCase(Locale.ROOT))) {
-                Address address = new Address(Locale.UK);
-                address.setAddressLine(0, "Dluga 1, Krakow");
-                address.setLatitude(50.0647);
-                address.setLongitude(19.945);
-                found.add(address);
-            }
-            return found;
-        }
     }
 
     @Test
@@ -196,7 +172,6 @@ public class FindChargerTest extends AppTest {
     }
 
     @Test
-    @Config(shadows = PlacesShadow.class)
     public void placeSearchMovesTheSearchPoint() {
         gps(52.2297, 21.0122);
         start();
