@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -28,16 +29,15 @@ public class BackendStandIn {
     /** While true, every call fails with 503, as a backend that is down. */
     public volatile boolean down;
 
-    private BackendStandIn(HttpServer server, BackendState state) {
+    private BackendStandIn(HttpServer server) {
         this.server = server;
-        this.state = state;
     }
 
     public static BackendStandIn start() {
         try {
-            BackendState state = BackendState.fromSeed();
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            BackendStandIn standIn = new BackendStandIn(server, state);
+            BackendStandIn standIn = new BackendStandIn(server);
+            standIn.reset();
             server.createContext("/", standIn::handle);
             server.start();
             return standIn;
@@ -53,7 +53,7 @@ public class BackendStandIn {
     /** Back to the seeded state. */
     public void reset() {
         try {
-            state = BackendState.fromSeed();
+            state = BackendState.fromSeed(baseUrl());
             down = false;
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -93,7 +93,12 @@ public class BackendStandIn {
             BackendState.Document document = (BackendState.Document) answer;
             out = document.bytes;
             exchange.getResponseHeaders().set("Content-Type", document.contentType);
-            exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + document.fileName + "\"");
+            if (document.fileName != null) exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + document.fileName + "\"");
+        } else if (answer instanceof URI) {
+            // A page that sends the browser on (a checkout page's return address).
+            out = new byte[0];
+            code = 303;
+            exchange.getResponseHeaders().set("Location", answer.toString());
         } else {
             out = MOSHI.adapter(Object.class).serializeNulls().toJson(answer).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -32,6 +32,8 @@ public class BackendState {
     }
 
     private final Map<String, Object> seed;
+    /** The stand-in's own address (http://127.0.0.1:port/), where the pages it serves are. */
+    private final String baseUrl;
     private final Map<String, Long> tokens = new HashMap<>();
     private final List<Map<String, Object>> runningSessions = new ArrayList<>();
     private final Map<String, Map<String, Object>> orders = new HashMap<>();
@@ -54,13 +56,14 @@ public class BackendState {
         return map(seed.get(key));
     }
 
-    private BackendState(Map<String, Object> seed) {
+    private BackendState(Map<String, Object> seed, String baseUrl) {
         this.seed = seed;
+        this.baseUrl = baseUrl;
     }
 
-    static BackendState fromSeed() throws java.io.IOException {
+    static BackendState fromSeed(String baseUrl) throws java.io.IOException {
         File file = new File(System.getProperty("thor.backend.seed", "stubs/backend/seed.json"));
-        return new BackendState(BackendStandIn.parseJsonObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
+        return new BackendState(BackendStandIn.parseJsonObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)), baseUrl);
     }
 
     synchronized Object answer(String method, String path, Map<String, String> query, byte[] rawBody, String token) throws java.io.IOException {
@@ -86,6 +89,8 @@ public class BackendState {
             case "POST api/public/registration": return register(body);
             case "POST api/public/password-reset": return passwordReset(str(body.get("Email")));
             case "GET api/public/validate/email": return success(userByUsername(query.get("value")) == null);
+            case "GET payment/checkout": return checkoutPage(query.get("transactionId"));
+            case "POST payment/checkout/pay": return payCheckout(query.get("transactionId"));
         }
         Map<String, Object> user = user(token);
         long userId = num(user.get("Id")).longValue();
@@ -102,7 +107,8 @@ public class BackendState {
             case "POST api/private/charging/start": return startCharging(userId, body);
             case "POST api/private/charging/stop":
                 if (chargerSilent) throw new ApiError(409, 6204, "The charger does not answer");
-            case "POST api/private/charging/stop-roaming": return stopCharging(userId, "Evse", body.get("Evse"));
+                return stopCharging(userId, "Evse", body.get("Evse"));
+            case "POST api/private/charging/stop-roaming": return stopRoaming(userId, body);
             case "POST api/private/charging/force-stop": return stopCharging(userId, "ConnectorId", body.get("ConnectorId"));
             case "GET api/private/sessions": return page(newestFirst(mine("PastSessions", userId)), query);
             case "GET api/private/sessions/{id}": return sessionDetails(userId, byId(mine("PastSessions", userId), id(p[3])));
@@ -117,7 +123,7 @@ public class BackendState {
             case "DELETE api/private/coupons/{id}": return remove("Coupons", userId, id(p[3]));
             case "GET api/private/tickets": return page(newestFirst(mine("Tickets", userId)), query);
             case "POST api/private/tickets": return addTicket(userId, body);
-            case "POST api/private/tickets/images": return resourceId(newId());
+            case "POST api/private/tickets/images": return addTicketImage(userId, rawBody);
             case "GET api/private/tickets/{id}/messages": return readTicketMessages(byId(mine("Tickets", userId), id(p[3])));
             case "POST api/private/tickets/{id}/messages": return addTicketMessage(byId(mine("Tickets", userId), id(p[3])), body);
             case "GET api/private/rfid": return mine("Rfid", userId);
@@ -459,6 +465,7 @@ public class BackendState {
         session.put("PricePerKwh", connector.get("PricePerKwh"));
         session.put("Currency", connector.get("Currency"));
         session.put("ChargingType", map(connector.get("ConnectorType")).get("ChargingType"));
+        session.put("CouponId", body.get("CouponId"));
         session.put("CouponUsed", body.get("CouponId") != null);
         session.put("PaymentCardId", body.get("PaymentCardId"));
         for (String limit : new String[]{"TimeLimit", "EnergyLimit", "SocLimit"}) session.put(limit, body.get(limit));
@@ -488,7 +495,7 @@ public class BackendState {
             item.put("ChargePointId", session.get("ChargePointId"));
             item.put("LocationId", session.get("LocationId"));
             item.put("Roaming", location.get("IsRoaming"));
-            item.put("RoamingPlatformId", null);
+            item.put("RoamingPlatformId", location.get("RoamingPlatformId"));
             item.put("ChargingFrom", iso(started));
             item.put("DepartureTime", iso(started + 4 * 3_600_000L));
             item.put("EnergyConsumed", energy(session));
@@ -502,15 +509,38 @@ public class BackendState {
         return answer;
     }
 
+    /** A roaming session stops through its platform: the platform id sent must be that of the session's location. */
+    private Object stopRoaming(long userId, Map<String, Object> body) {
+        for (Map<String, Object> session : runningSessions) {
+            Object platformId = location(num(session.get("LocationId")).longValue()).get("RoamingPlatformId");
+            if (String.valueOf(body.get("Evse")).equals(session.get("Evse")) && (platformId == null || num(platformId).longValue() != num(body.get("RoamingPlatformId")).longValue()))
+                throw new ApiError(409, 6205, "The session does not run on this roaming platform");
+        }
+        return stopCharging(userId, "Evse", body.get("Evse"));
+    }
+
     private Object stopCharging(long userId, String key, Object value) {
         for (Map<String, Object> session : new ArrayList<>(runningSessions)) {
             if (num(session.get("UserId")).longValue() != userId || value == null || !String.valueOf(value).equals(String.valueOf(session.get(key)))
                     && !(value instanceof Number && num(value).longValue() == num(session.get(key)).longValue())) continue;
             runningSessions.remove(session);
             double energy = energy(session);
-            double cost = Math.round(energy * num(session.get("PricePerKwh")).doubleValue() * 100) / 100.0;
+            double price = num(session.get("PricePerKwh")).doubleValue();
+            double cost = Math.round(energy * price * 100) / 100.0;
             Map<String, Object> location = location(num(session.get("LocationId")).longValue());
             Map<String, Object> past = new LinkedHashMap<>();
+            // The chosen coupon takes off its free energy (FreeKwh) and its share of the cost (DiscountPercent), and is used up.
+            for (Map<String, Object> coupon : mine("Coupons", userId)) {
+                if (session.get("CouponId") == null || num(coupon.get("Id")).longValue() != num(session.get("CouponId")).longValue()) continue;
+                double discount = Math.min(cost, Math.round((num(coupon.get("FreeKwh")).doubleValue() * price
+                        + cost * num(coupon.get("DiscountPercent")).doubleValue() / 100) * 100) / 100.0);
+                cost = Math.round((cost - discount) * 100) / 100.0;
+                past.put("CouponTitle", coupon.get("Title"));
+                past.put("CouponDesc", coupon.get("Description"));
+                past.put("CouponImage", coupon.get("Image"));
+                past.put("CouponDiscount", discount);
+                list(seed.get("Coupons")).remove(coupon);
+            }
             past.put("Id", session.get("Id"));
             past.put("UserId", userId);
             past.put("ConnectedFrom", iso(num(session.get("StartedAt")).longValue()));
@@ -564,7 +594,7 @@ public class BackendState {
         answer.put("Currency", past.get("Currency"));
         answer.put("TotalCost", past.get("TotalCost"));
         answer.put("UsedCoupon", Boolean.TRUE.equals(past.get("CouponUsed")));
-        answer.put("CouponTitle", past.get("CouponTitle"));
+        for (String key : new String[]{"CouponTitle", "CouponDesc", "CouponImage", "CouponDiscount"}) answer.put(key, past.get(key));
         for (Map<String, Object> invoice : mine("Invoices", userId)) {
             if (num(map(invoice.get("ChargingSession")).get("Id")).longValue() != num(past.get("Id")).longValue()) continue;
             answer.put("InvoiceId", invoice.get("Id"));
@@ -681,7 +711,10 @@ public class BackendState {
         long id = newId();
         ticket.put("Id", id);
         ticket.put("UserId", userId);
-        ticket.put("Title", category(num(body.get("CategoryId")).longValue()).get("Title"));
+        Object title = category(num(body.get("CategoryId")).longValue()).get("Title");
+        ticket.put("Title", body.get("SwitchboardId") == null ? title : title + " - " + category(num(body.get("SwitchboardId")).longValue()).get("Title"));
+        ticket.put("CategoryId", body.get("CategoryId"));
+        ticket.put("SwitchboardId", body.get("SwitchboardId"));
         ticket.put("Status", seed.get("NewTicketStatus"));
         ticket.put("ModifiedOn", iso(now()));
         ticket.put("HasUnreadMessages", false);
@@ -689,6 +722,17 @@ public class BackendState {
         ticket.put("SessionId", body.get("SessionId"));
         ticket.put("LocationId", body.get("LocationId"));
         list(seed.get("Tickets")).add(ticket);
+        return resourceId(id);
+    }
+
+    /** An uploaded image, kept under the id that is answered. */
+    private Object addTicketImage(long userId, byte[] bytes) {
+        Map<String, Object> image = new LinkedHashMap<>();
+        long id = newId();
+        image.put("Id", id);
+        image.put("UserId", userId);
+        image.put("Bytes", bytes);
+        ((List<Object>) seed.computeIfAbsent("TicketImages", k -> new ArrayList<>())).add(image);
         return resourceId(id);
     }
 
@@ -753,13 +797,30 @@ public class BackendState {
         return answer;
     }
 
-    /** The provider's page for an order; when the provider pays, a top-up (purchase type 2) raises the balance and
-     *  BePaid/CardCom (providers 3, 4) keep the card. */
+    /** The provider's page for an order. BePaid, CardCom and eService open theirs outside the app: it is paid at once when
+     *  the provider pays. Nets runs the stand-in's own checkout page in the app: the order is paid when that page is completed. */
     private Object redirectUrl(Map<String, Object> user, Map<String, String> query) {
-        String orderId = newOrder(paymentProviderPays);
-        if (paymentProviderPays && "2".equals(query.get("purchaseTypeId")))
-            user.put("WalletBalance", num(user.get("WalletBalance")).doubleValue() + Double.parseDouble(query.get("amount")));
-        if (paymentProviderPays && ("3".equals(query.get("providerId")) || "4".equals(query.get("providerId")))) {
+        String orderId = newOrder(false);
+        Map<String, Object> order = orders.get(orderId);
+        order.put("UserId", user.get("Id"));
+        order.put("ProviderId", query.get("providerId"));
+        order.put("PurchaseTypeId", query.get("purchaseTypeId"));
+        order.put("Amount", Double.parseDouble(query.get("amount")));
+        if (paymentProviderPays && !"2".equals(query.get("providerId"))) pay(order);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("BaseUrl", baseUrl + "payment/checkout?transactionId=" + orderId + "&merchantId=stand-in&token=" + orderId);
+        answer.put("OrderId", orderId);
+        answer.put("TrackingId", "tracking-" + orderId);
+        return answer;
+    }
+
+    /** A paid order: a top-up (purchase type 2) raises the balance and BePaid/CardCom (providers 3, 4) keep the card. */
+    private void pay(Map<String, Object> order) {
+        order.put("Paid", true);
+        Map<String, Object> user = byId(list(seed.get("Users")), num(order.get("UserId")).longValue());
+        if ("2".equals(order.get("PurchaseTypeId")))
+            user.put("WalletBalance", num(user.get("WalletBalance")).doubleValue() + num(order.get("Amount")).doubleValue());
+        if ("3".equals(order.get("ProviderId")) || "4".equals(order.get("ProviderId"))) {
             Map<String, Object> card = new LinkedHashMap<>();
             long id = newId();
             card.put("Id", id);
@@ -772,11 +833,23 @@ public class BackendState {
             card.put("IsExpired", false);
             list(seed.get("PaymentCards")).add(card);
         }
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("BaseUrl", "http://127.0.0.1/payment/checkout?transactionId=" + orderId + "&merchantId=stand-in&token=" + orderId);
-        answer.put("OrderId", orderId);
-        answer.put("TrackingId", "tracking-" + orderId);
-        return answer;
+    }
+
+    /** The checkout page of an order: Pay completes it, Cancel goes to the cancel address and leaves it unpaid. */
+    private Object checkoutPage(String orderId) {
+        Map<String, Object> order = knownOrder(orderId);
+        String html = "<html><body><h1>Checkout</h1><p>Order " + orderId + ": " + order.get("Amount") + "</p>"
+                + "<form method=\"post\" action=\"checkout/pay?transactionId=" + orderId + "\"><button>Pay</button></form>"
+                + "<a href=\"miasdk://payment/cancel\">Cancel</a></body></html>";
+        return new Document(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8", null);
+    }
+
+    /** Pay on the checkout page: paid when the payment provider stand-in pays, then on to the return address. */
+    private Object payCheckout(String orderId) {
+        Map<String, Object> order = knownOrder(orderId);
+        if (!paymentProviderPays) throw new ApiError(402, 7001, "The payment was not completed");
+        if (!Boolean.TRUE.equals(order.get("Paid"))) pay(order);
+        return java.net.URI.create("miasdk://payment/return");
     }
 
     private String newOrder(boolean paid) {
@@ -788,10 +861,15 @@ public class BackendState {
         return orderId;
     }
 
-    /** An order with its status id as a purchase (PurchaseStatusIds) or a pre-authorisation (PreauthStatusIds). */
-    private Object order(String orderId, String statusIds) {
+    private Map<String, Object> knownOrder(String orderId) {
         Map<String, Object> order = orders.get(orderId);
         if (order == null) throw new ApiError(404, 7002, "Unknown order");
+        return order;
+    }
+
+    /** An order with its status id as a purchase (PurchaseStatusIds) or a pre-authorisation (PreauthStatusIds). */
+    private Object order(String orderId, String statusIds) {
+        Map<String, Object> order = knownOrder(orderId);
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("OrderId", orderId);
         answer.put("Status", map(seed.get(statusIds)).get(Boolean.TRUE.equals(order.get("Paid")) ? "Success" : "Error"));

@@ -211,6 +211,14 @@ public class ChargingTest extends AppTest {
     }
 
     @Test
+    public void aRoamingSessionStopsThroughItsPlatform() {
+        startSession("PL*SOU*E3001*1");
+        click("Stop");
+        waitFor("the simple menu, the session ended", () -> viewWithText("Stop") == null && viewWithText("Scan and charge") != null);
+        assertTrue(sessions().isEmpty());
+    }
+
+    @Test
     public void theSessionScreenLeavesWhenTheSessionEnds() {
         startSession(CODE);
         sessions().clear();

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 
 /** Coupons: browse (drawer, wallet), choose before charging, delete with undo, details, add by scanning. */
 public class CouponTest extends AppTest {
@@ -89,6 +91,23 @@ public class CouponTest extends AppTest {
         click("Free 10 kWh");
         waitFor("a session with the coupon", () -> backend.state.records("RunningSessions").size() == 1);
         assertEquals(true, backend.state.records("RunningSessions").get(0).get("CouponUsed"));
+    }
+
+    @Test
+    public void aChosenCouponLowersTheCostAndStaysOnThePastSession() {
+        toTheCouponChoice();
+        click("Free 10 kWh");
+        waitForText("Stop");
+        backend.state.clockOffsetMillis = 3_600_000L;
+        click("Stop");
+        click("Got it");
+        Map<String, Object> past = backend.state.records("PastSessions").get(2);
+        assertEquals(((Number) past.get("EnergyConsumed")).doubleValue() * 1.49 - 14.90, ((Number) past.get("TotalCost")).doubleValue(), 0.01);
+        assertEquals(0, coupons());
+        click("Sessions");
+        click("Dispute");
+        waitForText("Free 10 kWh");
+        assertTrue(shownTexts().containsAll(List.of("14.90 PLN", "Valid at every station of the network.")));
     }
 
     @Test

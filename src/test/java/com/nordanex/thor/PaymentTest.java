@@ -38,6 +38,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
 
@@ -188,20 +189,45 @@ public class PaymentTest extends AppTest {
         assertEquals(120.5, balance(), 0.001);
     }
 
-    @Test
-    public void topUpWithNetsRunsTheCheckoutPage() {
+    private Intent nets;
+    private WrapperActivity checkout;
+
+    /** A paid Nets top-up of 50 PLN up to the checkout activity that the app starts; its web view, on the stand-in's page. */
+    private WebView netsCheckoutPage() {
         backend.state.paymentProviderPays = true;
         openDeposit("NETS");
         click50AndDeposit();
-        Intent nets = startedForResult();
+        nets = startedForResult();
         assertEquals(WrapperActivity.class.getName(), nets.getComponent().getClassName());
-        WrapperActivity checkout = Robolectric.buildActivity(WrapperActivity.class, nets).setup().get();
+        checkout = Robolectric.buildActivity(WrapperActivity.class, nets).setup().get();
         WebView page = (WebView) ((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("http://127.0.0.1/payment/checkout?transactionId=order-"));
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(backend.baseUrl() + "payment/checkout?transactionId=order-"));
+        return page;
+    }
+
+    @Test
+    public void topUpWithNetsRunsTheCheckoutPage() {
+        WebView page = netsCheckoutPage();
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, WrapperActivity.CANCEL_URL);
         assertTrue(checkout.isFinishing());
         shadowOf(activity).receiveResult(nets, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
         waitFor("the deposit button enabled again", () -> viewWithText("Deposit").isEnabled());
+        assertEquals(120.5, balance(), 0.001);
+    }
+
+    @Test
+    public void aCompletedNetsCheckoutPageRaisesTheBalance() throws Exception {
+        WebView page = netsCheckoutPage();
+        // The web view's part (Robolectric's loads nothing): the page's Pay form is sent, and its answer sends the view on.
+        URL url = new URL(shadowOf(page).getLastLoadedUrl());
+        String html = new String(url.openStream().readAllBytes(), StandardCharsets.UTF_8);
+        HttpURLConnection pay = (HttpURLConnection) new URL(url, html.replaceAll("(?s).*action=\"([^\"]*)\".*", "$1")).openConnection();
+        pay.setRequestMethod("POST");
+        pay.setInstanceFollowRedirects(false);
+        assertEquals(120.5, balance(), 0.001);
+        assertEquals(303, pay.getResponseCode());
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, pay.getHeaderField("Location")));
+        assertTrue(checkout.isFinishing());
         assertEquals(170.5, balance(), 0.001);
     }
 

@@ -191,9 +191,12 @@ public class SupportTest extends AppTest {
 
         waitFor("the ticket and its image", () -> backend.state.records("Tickets").size() == 2 && messages(newestTicket()).size() == 2);
         assertEquals("The cable is stuck.", messages(newestTicket()).get(0).get("Message"));
-        assertNotNull(messages(newestTicket()).get(1).get("ResourceId"));
+        Number imageId = (Number) messages(newestTicket()).get(1).get("ResourceId");
+        assertTrue(backend.state.records("TicketImages").stream().anyMatch(image -> ((Number) image.get("Id")).longValue() == imageId.longValue()
+                && ((byte[]) image.get("Bytes")).length > 0));
+        assertEquals(11, ((Number) newestTicket().get("SwitchboardId")).intValue());
         click("Tickets");
-        waitFor("both tickets listed", () -> ((RecyclerView) view(R.id.ticketsList)).getAdapter().getItemCount() == 2);
+        waitForText("Charging - Charging did not start");
     }
 
     @Test
