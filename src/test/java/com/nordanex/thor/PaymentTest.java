@@ -178,14 +178,20 @@ public class PaymentTest extends AppTest {
     }
 
     @Test
-    public void topUpWithEServiceTracksTheOrder() {
+    public void topUpWithEServiceFailsUnpaidThenEndsPaid() {
         openDeposit("ESERVICE");
         click50AndDeposit();
         Intent evo = startedForResult();
         assertEquals(EvoPaymentActivity.class.getName(), evo.getComponent().getClassName());
-        shadowOf(activity).receiveResult(evo, 1, null);
+        shadowOf(activity).receiveResult(evo, EvoPaymentActivity.RESULT_NOT_PAID, null);
         waitForText("The top-up failed.");
+        waitFor("the deposit button enabled again", () -> viewWithText("Deposit").isEnabled());
         assertEquals(120.5, balance(), 0.001);
+        backend.state.paymentProviderPays = true;
+        click("Deposit");
+        shadowOf(activity).receiveResult(startedForResult(), 1, null); // the EVO page's answer: paid
+        waitFor("the balance raised on the stand-in and the wallet back", () -> Math.abs(balance() - 170.5) < 0.001
+                && viewWithText("Wallet balance") != null);
     }
 
     @Test

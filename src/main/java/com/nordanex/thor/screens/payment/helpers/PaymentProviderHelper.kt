@@ -122,15 +122,14 @@ class PaymentProviderHelper @Inject constructor(
     }
 
     /**
-     * Ends the loading state when [processor] reports its payment, and shows [errorRes] when the
-     * payment failed.
+     * Shows [errorRes] when [processor] reports that its payment failed; the screen that started
+     * the payment follows the result on the processor itself (its loading state, a success).
      */
     fun listenForResult(processor: PaymentProcessorService, @StringRes errorRes: Int) {
         disposableManager.add(processor.paymentSuccessRelay
             .take(1)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                viewModel.loadingUpdated().accept(false)
                 if (!it.success) {
                     activityViewModel.onSnackbarRes().accept(SnackbarPropsStringRes.createError(errorRes))
                 }

@@ -70,6 +70,16 @@ class WalletDepositPresenter @Inject constructor(@ForScreen private val disposab
 
     init {
         initiatePaymentProvider()
+        // An eService top-up ends here; listenForResult shows its error.
+        disposableManager.add(eservice.paymentSuccessRelay
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                viewModel.loadingUpdated().accept(false)
+                if (it.success) {
+                    viewModel.topupCompleteUpdate().accept(amount)
+                    activityViewModel.onSnackbarRes().accept(SnackbarPropsStringRes(R.string.success_topping_up))
+                }
+            }, Timber::e))
         viewModel.setBalance(depositStatus.initialBalance)
 
         // Preset amounts already in the status take priority. Instance data is fetched only when
