@@ -734,11 +734,13 @@ public class BackendState {
 
     // ---- payments ----
 
-    /** A top-up raises the balance only when the payment provider stand-in says it was paid. */
+    /** A top-up raises the balance only when the payment provider stand-in says it was paid; a paid nonce of a new
+     *  card (no PaymentCardId) keeps the card, as Braintree's vault does. */
     private Object purchase(Map<String, Object> user, Map<String, Object> body, boolean payuRussia) {
         boolean paid = paymentProviderPays;
         if (paid && Boolean.TRUE.equals(body.get("IsTopUp")))
             user.put("WalletBalance", num(user.get("WalletBalance")).doubleValue() + num(body.get("Amount")).doubleValue());
+        if (paid && !payuRussia && body.get("PaymentCardId") == null) keepCard(user);
         String orderId = newOrder(paid);
         if (!payuRussia) {
             if (!paid) throw new ApiError(402, 7001, "The payment was not completed");
@@ -796,6 +798,20 @@ public class BackendState {
         answer.put("OrderId", orderId);
         answer.put("Status", map(seed.get(statusIds)).get(Boolean.TRUE.equals(order.get("Paid")) ? "Success" : "Error"));
         return answer;
+    }
+
+    private void keepCard(Map<String, Object> user) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        long id = newId();
+        card.put("Id", id);
+        card.put("UserId", user.get("Id"));
+        card.put("Iban", "**** **** **** " + (1000 + id % 9000));
+        card.put("IsDefault", false);
+        card.put("CanBeDeleted", true);
+        card.put("Cardholder", "VISA");
+        card.put("CardholderTitle", "Visa");
+        card.put("IsExpired", false);
+        list(seed.get("PaymentCards")).add(card);
     }
 
     // ---- helpers ----

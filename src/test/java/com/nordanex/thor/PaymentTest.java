@@ -20,14 +20,12 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bluelinelabs.conductor.RouterTransaction;
 import com.braintreepayments.api.dropin.DropInActivity;
 import com.braintreepayments.api.dropin.DropInResult;
 import com.braintreepayments.api.models.CardNonce;
 import com.braintreepayments.api.models.PaymentMethodNonce;
 import com.evopayments.sdk.EvoPaymentActivity;
 import com.nordanex.thor.screens.payment.WrapperActivity;
-import com.nordanex.thor.screens.payment.add_card.AddCardController;
 import com.nordanex.thor.screens.payment.cards_list.CardsListController;
 
 import org.junit.Test;
@@ -70,6 +68,20 @@ public class PaymentTest extends AppTest {
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
         click("Manage payment cards");
         waitForText("**** **** **** 5454");
+    }
+
+    /** Opens the cards and taps the add button once the provider, loaded beside the list, is there (a click before
+     *  it gets the card-creation error). */
+    private void openCardsAndAdd() {
+        openCards();
+        CardsListController cards = (CardsListController) activity.getRouter().getBackstack().get(activity.getRouter().getBackstackSize() - 1).controller();
+        waitFor("the payment provider", () -> cards.getViewModel().paymentProviderInit().blockingFirst());
+        click(R.id.fab_add_card);
+    }
+
+    private void waitForNewCardListed() {
+        waitFor("the new card listed", () -> backend.state.records("PaymentCards").size() == 3
+                && viewWithText((String) backend.state.records("PaymentCards").get(2).get("Iban")) != null);
     }
 
     /** Clicks the text inside the view with the id (the drawer shows some texts twice); list rows as a tap does. */
@@ -263,23 +275,16 @@ public class PaymentTest extends AppTest {
     @Test
     public void cardAddedOnTheProvidersPageIsListed() {
         backend.state.paymentProviderPays = true;
-        openCards();
-        // The provider loads beside the list; a click before it is there gets the card-creation error.
-        CardsListController cards = (CardsListController) activity.getRouter().getBackstack().get(activity.getRouter().getBackstackSize() - 1).controller();
-        waitFor("the payment provider", () -> cards.getViewModel().paymentProviderInit().blockingFirst());
-        click(R.id.fab_add_card);
+        openCardsAndAdd();
         waitFor("the provider's page", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
-        waitFor("the new card listed", () -> backend.state.records("PaymentCards").size() == 3
-                && viewWithText((String) backend.state.records("PaymentCards").get(2).get("Iban")) != null);
+        waitForNewCardListed();
     }
 
     @Test
-    public void addCardFormChecksItsFields() {
-        backend.state.paymentProviderPays = true;
-        openCards();
-        // Nothing in the app opens the form (goToAddCreditCard has no caller); it is pushed as the navigator does.
-        activity.getRouter().pushController(RouterTransaction.with(AddCardController.Companion.newInstance()));
+    public void cardTypedInTheFormGoesToBraintreeAndIsListed() {
+        backend.state.record("PaymentProvider").put("Provider", "BRAINTREE");
+        openCardsAndAdd();
         click(R.id.btn_add_card);
         waitForText("This field is required");
         type(R.id.tv_name, "Anna");
@@ -291,10 +296,10 @@ public class PaymentTest extends AppTest {
         waitForText("Invalid card number");
         type(R.id.tv_card_number, "4111 1111 1111 1111");
         click(R.id.btn_add_card);
-        waitFor("the provider's page", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        activity.getRouter().popCurrentController();
-        waitFor("the new card listed", () -> backend.state.records("PaymentCards").size() == 3
-                && viewWithText((String) backend.state.records("PaymentCards").get(2).get("Iban")) != null);
+        waitForText("The card could not be added.");
+        backend.state.paymentProviderPays = true;
+        click(R.id.btn_add_card);
+        waitForNewCardListed();
     }
 
     // ---- invoices ----

@@ -8,7 +8,7 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 @ScreenScope
-@Subcomponent(modules = {ScreenModule.class, AddCardModule.class})
+@Subcomponent(modules = {ScreenModule.class})
 public interface AddCardComponent extends ScreenComponent<AddCardController> {
 	@Subcomponent.Builder
 	abstract class Builder extends AndroidInjector.Builder<AddCardController> {

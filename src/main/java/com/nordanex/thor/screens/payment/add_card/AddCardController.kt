@@ -111,9 +111,7 @@ class AddCardController : BaseController() {
     fun onAddCard() {
         presenter.onAddCard(
             AddCardForm(nameText.text.toString(), lastnameText.text.toString(), cardNumberText.text.toString(),
-                expiryDateText.text.toString(), ccvText.text.toString()),
-            addCardBtn.context,
-            activity!!
+                expiryDateText.text.toString(), ccvText.text.toString())
         )
     }
 

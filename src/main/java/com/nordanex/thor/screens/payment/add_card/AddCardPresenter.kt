@@ -1,7 +1,6 @@
 package com.nordanex.thor.screens.payment.add_card
 
-import android.app.Activity
-import android.content.Context
+import com.braintreepayments.api.models.CardBuilder
 import com.nordanex.thor.R
 import com.nordanex.thor.data.payment.PaymentRepository
 import com.nordanex.thor.di.ForScreen
@@ -9,47 +8,41 @@ import com.nordanex.thor.di.ScreenScope
 import com.nordanex.thor.lifecycle.DisposableManager
 import com.nordanex.thor.main.ActivityViewModel
 import com.nordanex.thor.main.SnackbarPropsStringRes
-import com.nordanex.thor.model.payment.PaymentProvider
-import com.nordanex.thor.model.payment.braintree.PaymentPrerequisites
-import com.nordanex.thor.screens.payment.helpers.PaymentProviderHelper
-import io.reactivex.Single
+import com.nordanex.thor.model.enums.PaymentProviderEnum
+import com.nordanex.thor.ui.ScreenNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.BiFunction
 import org.threeten.bp.YearMonth
+import stubs.braintree.BraintreeGatewayStandIn
 import javax.inject.Inject
 
 @ScreenScope
 class AddCardPresenter @Inject constructor(
     private val viewModel: AddCardViewModel,
     private val paymentRepository: PaymentRepository,
-    private val paymentProviderHelper: PaymentProviderHelper,
+    private val screenNavigator: ScreenNavigator,
     private val activityViewModel: ActivityViewModel,
     @ForScreen private val disposableManager: DisposableManager
 ) {
 
     /**
-     * Checks the form; when it is valid, the card holder's names go with the payment
-     * prerequisites to the provider's add-card flow (the provider's page takes the card; the
-     * form stays open while the card is followed).
+     * Checks the form; when it is valid, Braintree turns the card into a nonce, and the nonce goes to
+     * the backend with the prerequisites' amount, as Braintree's other payments do. The form closes
+     * once the card is accepted; the cards list redraws as it comes back.
      */
-    fun onAddCard(form: AddCardForm, context: Context, activity: Activity) {
+    fun onAddCard(form: AddCardForm) {
         val errors = form.errors(R.string.error_field_required, R.string.error_card_number_invalid,
             R.string.error_expiry_date_invalid, R.string.error_ccv_invalid, YearMonth.now())
         viewModel.fieldErrorsUpdated().accept(errors)
         if (errors.isNotEmpty()) return
 
         viewModel.loadingUpdated().accept(true)
-        disposableManager.add(Single.zip(
-            paymentRepository.getPaymentProvider(),
-            paymentRepository.getPrerequisites(null, null),
-            BiFunction<PaymentProvider, PaymentPrerequisites, Pair<PaymentProvider, PaymentPrerequisites>> { provider, prereq -> provider to prereq })
+        val nonce = BraintreeGatewayStandIn.tokenize(CardBuilder().firstName(form.name.trim()).lastName(form.lastName.trim())
+            .cardNumber(form.cardNumber.replace(" ", "")).expirationDate(form.expiryDate.trim()).cvv(form.ccv))
+        val error = { activityViewModel.onSnackbarRes().accept(SnackbarPropsStringRes.createError(R.string.error_creating_a_card)) }
+        disposableManager.add(paymentRepository.getPrerequisites(null, null)
+            .flatMap { paymentRepository.purchaseWithNonce(it.amount, PaymentProviderEnum.BRAINTREE, nonce.nonce, nonce.description, false, null) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEvent { _, _ -> viewModel.loadingUpdated().accept(false) }
-            .subscribe({ (provider, prereq) ->
-                paymentProviderHelper.addPaymentCard(context, activity, provider,
-                    prereq.copy(firstName = form.name.trim(), lastName = form.lastName.trim()))
-            }, {
-                activityViewModel.onSnackbarRes().accept(SnackbarPropsStringRes.createError(R.string.error_creating_a_card))
-            }))
+            .subscribe({ if (it.isSuccess) screenNavigator.pop() else error() }, { error() }))
     }
 }

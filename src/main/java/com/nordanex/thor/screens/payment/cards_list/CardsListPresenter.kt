@@ -136,6 +136,7 @@ class CardsListPresenter @Inject constructor(
         // Any failure to get prerequisites shows the generic card-creation error and skips the add
         // flow.
         disposableManager.add(paymentRepository.getPrerequisites(null, null)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onPrerequisites(it) },
                 {

@@ -24,6 +24,7 @@ import com.nordanex.thor.model.payment.PaymentProvider
 import com.nordanex.thor.model.payment.braintree.PaymentPrerequisites
 import com.nordanex.thor.model.toRxOperationResult
 import com.nordanex.thor.screens.payment.cards.PaymentCardsManager
+import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.payment.PaymentProcessorService
 import com.nordanex.thor.util.payment.PaymentResult
 import io.reactivex.Single
@@ -33,8 +34,8 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * Adds a payment card through the provider's hosted card page and follows the outcome of a
- * payment processor, for the screens that offer cards.
+ * Adds a payment card through the provider's hosted card page (or, for Braintree, the app's card
+ * form) and follows the outcome of a payment processor, for the screens that offer cards.
  */
 @ScreenScope
 class PaymentProviderHelper @Inject constructor(
@@ -42,7 +43,8 @@ class PaymentProviderHelper @Inject constructor(
     private val activityViewModel: ActivityViewModel,
     @ForScreen private val disposableManager: DisposableManager,
     private val viewModel: PaymentHelperViewModel,
-    private val paymentCardsManager: Provider<PaymentCardsManager>
+    private val paymentCardsManager: Provider<PaymentCardsManager>,
+    private val screenNavigator: ScreenNavigator
 ) {
 
     /**
@@ -60,10 +62,11 @@ class PaymentProviderHelper @Inject constructor(
 
     /**
      * The add-card button of the cards list: registers a card with the prerequisites' amount and
-     * redraws the list once the provider confirms it.
+     * redraws the list once the provider confirms it. Braintree takes the card in the app's form.
      */
     fun addPaymentCard(context: Context, activity: Activity, provider: PaymentProvider?, prereq: PaymentPrerequisites) {
         provider?.let { paymentProvider = it }
+        if (paymentProvider?.provider == PaymentProviderEnum.BRAINTREE) return screenNavigator.goToAddCreditCard()
         when (val operation = onAddPaymentCardClicked(context, activity, prereq.amount, null, prereq.isProduction,
             PurchaseTypeEnum.PAY_AS_YOU_GO, null, null)) {
             is Some -> disposableManager.add(operation.value
