@@ -445,7 +445,8 @@ public class BackendState {
     private Object startCharging(long userId, Map<String, Object> body) {
         Map<String, Object> connector = body.get("ConnectorId") != null ? findConnector(num(body.get("ConnectorId")).longValue()) : (Map<String, Object>) connectorByEvse(str(body.get("Evse")));
         long connectorId = num(connector.get("Id")).longValue();
-        if (!"AVAILABLE".equals(connector.get("Status")))
+        // PREPARING: a vehicle is plugged in and waits for the start (a test sets a connector's Status to it).
+        if (!"AVAILABLE".equals(connector.get("Status")) && !"PREPARING".equals(connector.get("Status")))
             throw new ApiError(409, 6101, "The connector is not available");
         Map<String, Object> session = new LinkedHashMap<>();
         session.put("Id", newId());

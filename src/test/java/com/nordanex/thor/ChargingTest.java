@@ -151,6 +151,18 @@ public class ChargingTest extends AppTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void theVehicleCheckLetsTheStartGoOnlyWithAVehiclePluggedIn() {
+        ((Map<String, Object>) backend.state.record("InstanceData").get("InstanceData")).put("CheckIfVehicleConnectedBeforeStartCharging", true);
+        startSessionAt(CODE);
+        waitForText("The vehicle could not be detected.");
+        assertTrue(sessions().isEmpty());
+        connector(0, 0).put("Status", "PREPARING");
+        click("Retry");
+        waitFor("the session", () -> sessions().size() == 1);
+    }
+
+    @Test
     public void aLowBalanceAsksForATopUp() {
         backend.state.records("Users").get(0).put("WalletBalance", 1.0);
         typeCode(CODE);

@@ -1,6 +1,7 @@
 package com.nordanex.thor.data.dusky_private
 
 import com.nordanex.thor.base.BaseRepository
+import com.nordanex.thor.data.dusky_public.DuskyPublicRequester
 import com.nordanex.thor.data.online_data.OnlineDataService
 import com.nordanex.thor.data.settings.AcceptedDocumentScheme
 import com.nordanex.thor.data.settings.NotificationSettingScheme
@@ -17,6 +18,7 @@ import com.nordanex.thor.model.charging.PoiOffer
 import com.nordanex.thor.model.charging.SessionCost
 import com.nordanex.thor.model.charging.StartChargingDataObj
 import com.nordanex.thor.model.coupons.Coupon
+import com.nordanex.thor.model.enums.ConnectorStatus
 import com.nordanex.thor.model.sessions.PastSession
 import com.nordanex.thor.model.sessions.PastSessionDetails
 import com.nordanex.thor.model.sessions.PastSessionRecyclerItem
@@ -39,6 +41,7 @@ class DuskyPrivateRepository @Inject constructor(
     private val moshi: Moshi,
     private val httpResultParser: HttpResultParser,
     private val requester: DuskyPrivateRequester,
+    private val publicRequester: DuskyPublicRequester,
     private val onlineDataService: OnlineDataService,
     private val database: AppDatabase
 ) : BaseRepository(moshi, httpResultParser) {
@@ -98,6 +101,9 @@ class DuskyPrivateRepository @Inject constructor(
             .doOnSuccess { onlineDataService.refresh() }
             .map { httpResultParser.fromData<PoiOffer?>(it.firstOrNull()) }
             .onErrorResumeNext { Single.just(httpResultParser.fromError(it, moshi)) }
+
+    /** The state the backend reports for the connector with this EVSE code; PREPARING: a vehicle is plugged in. */
+    fun getConnectorStatus(evse: String): Single<ConnectorStatus> = publicRequester.getConnectorByEvse(evse).map { it.status }
 
     fun stopCharging(evse: String, connectorId: Long?, chargePointId: Long?): Single<Result<ResultCodeResponse>> =
         requester.stopCharging(mapOf("Evse" to evse, "ConnectorId" to connectorId, "ChargePointId" to chargePointId))

@@ -20,6 +20,7 @@ import com.nordanex.thor.model.InstanceData
 import com.nordanex.thor.model.charging.PoiOffer
 import com.nordanex.thor.model.charging.StartChargingDataObj
 import com.nordanex.thor.model.coupons.Coupon
+import com.nordanex.thor.model.enums.ConnectorStatus
 import com.nordanex.thor.model.enums.PaymentProviderEnum
 import com.nordanex.thor.model.enums.PreauthStatusEnum
 import com.nordanex.thor.model.enums.PurchaseTypeEnum
@@ -48,7 +49,8 @@ import javax.inject.Provider
 
 /**
  * Runs the start-charging flow: an optional coupon choice, the balance check for top-up accounts,
- * a payment for users without an account when the connector is payable, then the start request.
+ * a payment for users without an account when the connector is payable, the vehicle check when the
+ * instance asks for it, then the start request.
  * Every step reports through the view model's state, which the controller turns into animations,
  * error texts and the next screens.
  */
@@ -135,9 +137,31 @@ class StartChargingPresenter @Inject constructor(
                         dataObj.isPayable && instanceData.paymentEnabled && !isPaid
                                 && topup == null && status.subscriptionStatus == null ->
                             startPayment()
-                        else -> sendStartCharging()
+                        else -> checkVehicleAndStart()
                     }
                 }, { onError(StartChargingStateEnum.ERROR_START_CHARGING, it.message) }))
+    }
+
+    /**
+     * With the instance's vehicle check on, the start waits for a vehicle plugged in: the connector
+     * must report PREPARING, else VEHICLE_NOT_FOUND offers Retry.
+     */
+    private fun checkVehicleAndStart() {
+        disposableManager.add(instanceDataRepository.getInstanceData()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ if (it.checkIfVehicleConnectedBeforeStartCharging) checkVehicle() else sendStartCharging() },
+                        { onError(StartChargingStateEnum.ERROR_START_CHARGING, it.message) }))
+    }
+
+    private fun checkVehicle() {
+        viewModel.stateUpdated().accept(StartChargingStateEnum.CHECKING_FOR_VEHICLE)
+        disposableManager.add(privateRepository.getConnectorStatus(dataObj.evse.orEmpty())
+                .bindProgressVM(viewModel.loadingUpdated())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    if (it == ConnectorStatus.PREPARING) sendStartCharging()
+                    else onError(StartChargingStateEnum.VEHICLE_NOT_FOUND, null)
+                }, { onError(StartChargingStateEnum.VEHICLE_NOT_FOUND, it.message) }))
     }
 
     private fun sendStartCharging() {
@@ -185,7 +209,7 @@ class StartChargingPresenter @Inject constructor(
         if (success) {
             isPaid = true
             viewModel.stateUpdated().accept(StartChargingStateEnum.PAYMENT_SELECTED)
-            sendStartCharging()
+            checkVehicleAndStart()
         } else {
             onError(StartChargingStateEnum.PAYMENT_ERROR, message)
         }
