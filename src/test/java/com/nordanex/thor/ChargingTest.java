@@ -208,7 +208,7 @@ public class ChargingTest extends AppTest {
     public void theSessionReopensFromTheSimpleMenuWithItsLocation() {
         startSession(CODE);
         controller.pause().stop().destroy();
-        start();
+        launch();
         click(R.id.view_charging_background);
         waitForText("Warsaw Central Parking");
         click(R.id.ib_favourite);

@@ -59,6 +59,8 @@ class MainActivity : AppCompatActivity(), RouterProvider {
         screenContainer = findViewById(R.id.screen_container)
         router = Conductor.attachRouter(this, screenContainer, savedInstanceState)
 
+        // Read before the start-up, which stores the version once it has completed.
+        val firstRun = initializer.isFirstRun()
         disposables.addAll(
             initializer.initialize()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -66,7 +68,7 @@ class MainActivity : AppCompatActivity(), RouterProvider {
                     if (!initialized) Timber.e("Initialization failed")
                     activityLifecycleTasks.forEach { it.onCreate(this) }
                     // A first run shows the tips as onboarding over the first screen.
-                    if (savedInstanceState == null && notification == null && initializer.isFirstRun()) screenNavigator.goToHelp(true)
+                    if (savedInstanceState == null && notification == null && firstRun) screenNavigator.goToHelp(true)
                 }, { Timber.e(it) }),
             activityViewModel.snackbar()
                 .observeOn(AndroidSchedulers.mainThread())

@@ -73,7 +73,7 @@ public class Initializer {
     }
 
     public boolean isFirstRun() {
-        return previousVersion == -1;
+        return bootstrapPreferences.getInitializedVersionCode() == -1;
     }
 
     public Single<Boolean> initialize() {
