@@ -238,15 +238,28 @@ public class FindChargerTest extends AppTest {
         waitForText("Set limits for this charging session.");
     }
 
-    @Test
-    public void poiDetailsShowThePlace() {
+    /** The location's POI row shows the POI's title and address (not its type), and opens its details. */
+    private void openCentralCafe() {
         openWarsawCentral();
         RecyclerView list = view(pl.greenway.evcharge.R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        click("Restaurants");
+        click("Central Cafe, Aleje Jerozolimskie 52, Warsaw");
         waitForText("+48 22 555 01 01");
+    }
+
+    @Test
+    public void poiDetailsShowThePlace() {
+        openCentralCafe();
         assertTrue(shownTexts().containsAll(List.of("Aleje Jerozolimskie 52, Warsaw", "08:00-20:00",
                 "Coffee and sandwiches next to the chargers.", "Visit page", "75 m")));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPoiWithoutAPageHasNoVisitPageButton() {
+        ((List<Map<String, Object>>) backend.state.records("Locations").get(0).get("Pois")).get(0).put("Uri", null);
+        openCentralCafe();
+        assertNull(viewWithText("Visit page"));
     }
 
     @Test

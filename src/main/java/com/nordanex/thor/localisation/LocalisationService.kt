@@ -3,6 +3,7 @@ package com.nordanex.thor.localisation
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.os.Looper
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
@@ -72,12 +73,14 @@ class LocalisationService @Inject constructor(
     fun getTranslation(@StringRes res: Int): Single<String> = translation(res).firstOrError()
 
     /**
-     * Calls the callback on the main thread with the translation, again whenever it changes.
+     * Calls the callback on the main thread with the translation, again whenever it changes; a
+     * translation at hand on the main thread comes at once, before the caller's next line.
      */
     fun bindTranslation(@StringRes res: Int, callback: (String) -> Unit): Disposable =
         translation(res)
             .distinctUntilChanged()
-            .observeOn(AndroidSchedulers.mainThread())
+            .concatMap { if (Looper.myLooper() == Looper.getMainLooper()) Observable.just(it)
+                else Observable.just(it).observeOn(AndroidSchedulers.mainThread()) }
             .subscribe({ callback(it) }, { Timber.e(it) })
 
     /**
