@@ -109,14 +109,10 @@ public class FindChargerTest extends AppTest {
         start();
         click("Map");
         click("Favourites");
-        settle(1500);
-        // Signed out the favourites call fails and the list stays hidden; without a GPS fix the other tabs stay empty
-        assertNull(viewWithText("Mokotow Fast Charge"));
-        assertNull(viewWithText("Warsaw Central Parking"));
-        activity.onBackPressed();
-        signIn();
-        click("Map");
-        click("Favourites");
+        // Signed out the tab sends the user through the login, then shows the favourites; without a GPS fix the other tabs stay empty
+        type(R.id.tv_email, "anna@example.org");
+        type(R.id.tv_password, "secret1");
+        click(R.id.btn_login);
         waitForText("Mokotow Fast Charge");
         settle(1500);
         assertNull(viewWithText("Warsaw Central Parking"));

@@ -44,6 +44,7 @@ import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.filters.FiltersController
 import com.nordanex.thor.screens.home.HomeController
 import com.nordanex.thor.screens.home.HomeOpenTab
+import com.nordanex.thor.screens.home.favourite.FavouriteNavigationResolver
 import com.nordanex.thor.screens.image.ImageViewerController
 import com.nordanex.thor.screens.language.LanguageController
 import com.nordanex.thor.screens.location.LocationController
@@ -395,8 +396,9 @@ internal open class DefaultScreenNavigator @Inject constructor(
     override fun goToOldHomeScreen(tab: HomeOpenTab) =
             navigateToController(HomeController.newInstance(tab))
 
+    /** The favourites are private: a signed-out user signs in first and FavouriteNavigationResolver opens them. */
     override fun goToFavourites() =
-            navigateToController(HomeController.newInstance(HomeOpenTab.FAVOURITE))
+            hideBehindLogin({ HomeController.newInstance(HomeOpenTab.FAVOURITE) }, FavouriteNavigationResolver())
 
     override fun goToNoConnection() {
         val controller = NoConnectionController.newInstance()
