@@ -85,14 +85,10 @@ public class FindChargerTest extends AppTest {
         start();
         click("Map");
         click("Favourites");
-        settle(1500);
-        // Signed out the favourites call fails and the list stays hidden; without a GPS fix the other tabs stay empty
-        assertNull(viewWithText("Mokotow Fast Charge"));
-        assertNull(viewWithText("Warsaw Central Parking"));
-        activity.onBackPressed();
-        signIn();
-        click("Map");
-        click("Favourites");
+        // Signed out the tab sends the user through the login, then shows the favourites; without a GPS fix the other tabs stay empty
+        type(R.id.tv_email, "anna@example.org");
+        type(R.id.tv_password, "secret1");
+        click(R.id.btn_login);
         waitForText("Mokotow Fast Charge");
         settle(1500);
         assertNull(viewWithText("Warsaw Central Parking"));
@@ -213,15 +209,28 @@ public class FindChargerTest extends AppTest {
         waitForText("Set limits for this charging session.");
     }
 
-    @Test
-    public void poiDetailsShowThePlace() {
+    /** The location's POI row shows the POI's title and address (not its type), and opens its details. */
+    private void openCentralCafe() {
         openWarsawCentral();
         RecyclerView list = view(pl.greenway.evcharge.R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        click("Restaurants");
+        click("Central Cafe, Aleje Jerozolimskie 52, Warsaw");
         waitForText("+48 22 555 01 01");
+    }
+
+    @Test
+    public void poiDetailsShowThePlace() {
+        openCentralCafe();
         assertTrue(shownTexts().containsAll(List.of("Aleje Jerozolimskie 52, Warsaw", "08:00-20:00",
                 "Coffee and sandwiches next to the chargers.", "Visit page", "75 m")));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPoiWithoutAPageHasNoVisitPageButton() {
+        ((List<Map<String, Object>>) backend.state.records("Locations").get(0).get("Pois")).get(0).put("Uri", null);
+        openCentralCafe();
+        assertNull(viewWithText("Visit page"));
     }
 
     @Test
