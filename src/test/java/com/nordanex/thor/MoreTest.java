@@ -90,6 +90,15 @@ public class MoreTest extends AppTest {
     }
 
     @Test
+    public void aLaterLaunchOpensTheSimpleMenuWithoutTheTips() {
+        start();
+        controller.pause().stop().destroy();
+        launch();
+        waitForText("Scan and charge");
+        assertNull(view(R.id.btn_skip));
+    }
+
+    @Test
     public void ourServiceOpensTheWebViewAndItsLinksGoOutside() throws Exception {
         start();
         drawer("Our service");

@@ -2,7 +2,6 @@ package com.nordanex.thor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.Gravity;
@@ -42,15 +41,6 @@ public class StartTest extends AppTest {
         assertTrue(drawerItems.toString(), drawerItems.containsAll(Arrays.asList("Log in", "Help", "Our service", "Language")));
         assertFalse(drawerItems.contains("Log out"));
         assertFalse(drawerItems.contains("Profile"));
-    }
-
-    @Test
-    public void aLaterLaunchOpensTheSimpleMenuWithoutTheTips() {
-        start();
-        controller.pause().stop().destroy();
-        launch();
-        waitForText("Scan and charge");
-        assertNull(view(R.id.btn_skip));
     }
 
     /** Taps the toolbar's menu button and reads the items of the drawer's menu list. */
