@@ -102,16 +102,6 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Lets the drawer's menu settle after a sign-in: it is rebuilt, debounced in real time, as the user and the
-     * instance data arrive, and a rebuild collapses an expanded group.
-     */
-    protected void waitForDrawerMenu() {
-        waitFor("the signed-in drawer menu", () -> hasText(view(R.id.elv_menu), "Payment and invoices"));
-        long settled = System.currentTimeMillis() + 1_000;
-        waitFor("the drawer menu to settle", () -> System.currentTimeMillis() > settled);
-    }
-
     protected void waitForText(String text) {
         waitFor("'" + text + "'", () -> viewWithText(text) != null);
     }
@@ -145,15 +135,18 @@ public abstract class AppTest {
     /** Set by a test: the backend goes down as the drawer item is tapped. */
     protected boolean downOnClick;
 
-    /** Opens the drawer and taps the item with this text; with two texts, the first is its group, expanded first. */
+    /**
+     * Opens the drawer and taps the item with this text; with two texts, the first is its group, expanded first. The menu
+     * is rebuilt as the user and the instance data arrive (a new adapter, with the listeners that read its lists), so
+     * the item is found, expanded and clicked with no turn of the looper in between, where a rebuild could land.
+     */
     protected void drawer(String... path) {
         waitFor("the drawer", () -> view(R.id.drawer_layout) != null);
         ((DrawerLayout) view(R.id.drawer_layout)).openDrawer(GravityCompat.START);
         ExpandableListView list = view(R.id.elv_menu);
-        waitFor("drawer item " + path[path.length - 1], () -> position(list, path) != null);
-        long packed = position(list, path);
+        Long packed;
+        while ((packed = position(list, path)) == null) waitFor("drawer item " + path[path.length - 1], () -> position(list, path) != null);
         if (path.length > 1) list.expandGroup(ExpandableListView.getPackedPositionGroup(packed));
-        shadowOf(Looper.getMainLooper()).idle();
         backend.down = downOnClick;
         list.performItemClick(null, list.getFlatListPosition(packed), 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -209,14 +202,6 @@ public abstract class AppTest {
     protected void signIn() {
         signIn("anna@example.org", "secret1");
         waitFor("the simple menu after signing in", () -> viewWithText("Log in") == null && viewWithText("Scan and charge") != null);
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     private interface Match {

@@ -37,12 +37,6 @@ public class FindChargerTest extends AppTest {
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
-    /** Lets background work and the home's first location poll run for a while. */
-    private void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        waitFor("time to pass", () -> System.currentTimeMillis() > end);
-    }
-
     /** The filters button forwards clicks from its inner view. */
     private void openFilters() {
         waitFor("the filters button", () -> view(R.id.filters_button) != null && view(R.id.filters_button).isShown());
@@ -85,12 +79,12 @@ public class FindChargerTest extends AppTest {
         start();
         click("Map");
         click("Favourites");
-        // Signed out the tab sends the user through the login, then shows the favourites; without a GPS fix the other tabs stay empty
+        // Signed out the tab sends the user through the login, then shows the favourites; without a GPS fix the other tabs stay
+        // empty: the home reads the fix for its search point once, as it is attached, before its pages show
         type(R.id.tv_email, "anna@example.org");
         type(R.id.tv_password, "secret1");
         click(R.id.btn_login);
         waitForText("Mokotow Fast Charge");
-        settle(1500);
         assertNull(viewWithText("Warsaw Central Parking"));
     }
 
@@ -146,10 +140,9 @@ public class FindChargerTest extends AppTest {
         openFilters();
         minPower(30);
         activity.onBackPressed();
-        settle(1500);
-        // The filters the screen was opened with are back: none applied
-        assertEquals(View.GONE, view(R.id.filters_button).findViewById(R.id.iv_checkmark).getVisibility());
+        // The filters the screen was opened with are back: the list with them, and none applied
         waitForText("Warsaw Central Parking");
+        assertEquals(View.GONE, view(R.id.filters_button).findViewById(R.id.iv_checkmark).getVisibility());
     }
 
     @Test

@@ -45,7 +45,6 @@ public class PastSessionsTest extends AppTest {
 
         activity.onBackPressed();
         waitFor("the simple menu", () -> viewWithText(NEWEST) == null);
-        waitForDrawerMenu();
         drawer("Payment and invoices", "Sessions");
         waitForText(NEWEST);
     }

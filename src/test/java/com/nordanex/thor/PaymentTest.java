@@ -10,13 +10,10 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AbsListView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,14 +42,11 @@ public class PaymentTest extends AppTest {
 
     // ---- helpers ----
 
-    /** Signs in and opens the wallet from the drawer (opened as by a swipe). */
+    /** Signs in and opens the wallet from the drawer. */
     private void openWallet() {
         start();
         signIn();
-        ((DrawerLayout) view(R.id.drawer_layout)).openDrawer(Gravity.START, false);
-        waitForDrawerMenu();
-        clickIn(R.id.elv_menu, "Payment and invoices");
-        clickIn(R.id.elv_menu, "Payment");
+        drawer("Payment and invoices", "Payment");
         waitForText(String.format(Locale.ROOT, "%.2f PLN", balance())); // the balance counted up in full
     }
 
@@ -63,11 +57,23 @@ public class PaymentTest extends AppTest {
         waitFor("the deposit button enabled", () -> viewWithText("Deposit") != null && viewWithText("Deposit").isEnabled());
     }
 
+    /** The card lists that reached the cards screen: the manager and the presenter each load one as it opens. */
+    private int cardLists;
+
     private void openCards() {
         openWallet();
         RecyclerView menu = view(R.id.recycler_view);
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        click("Manage payment cards");
+        waitForText("Manage payment cards");
+        View item = viewWithText("Manage payment cards");
+        while (!item.isClickable()) item = (View) item.getParent();
+        item.performClick(); // the screen opens at once; the loads' answers reach its list on the main looper, after this
+        ((RecyclerView) view(R.id.cards_list)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                cardLists++;
+            }
+        });
         waitForText("**** **** **** 5454");
     }
 
@@ -83,19 +89,6 @@ public class PaymentTest extends AppTest {
     private void waitForNewCardListed() {
         waitFor("the new card listed", () -> backend.state.records("PaymentCards").size() == 3
                 && viewWithText((String) backend.state.records("PaymentCards").get(2).get("Iban")) != null);
-    }
-
-    /** Clicks the text inside the view with the id (the drawer shows some texts twice); list rows as a tap does. */
-    private void clickIn(int parentId, String text) {
-        waitFor("'" + text + "'", () -> viewWithText(view(parentId), text) != null);
-        View found = viewWithText(view(parentId), text);
-        while (!found.isClickable() && !(found.getParent() instanceof AbsListView)) found = (View) found.getParent();
-        if (found.getParent() instanceof AbsListView) {
-            AbsListView list = (AbsListView) found.getParent();
-            int position = list.getPositionForView(found);
-            list.performItemClick(found, position, list.getItemIdAtPosition(position));
-        } else found.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Swipes away the card row showing the text, as ItemTouchHelper reports a finished swipe. */
@@ -280,8 +273,7 @@ public class PaymentTest extends AppTest {
     public void cardDeletedBySwipeReachesTheBackendAfterTheUndoWindow() throws Exception {
         openCards();
         // The manager and the presenter each load the cards as the screen opens; a later answer puts a swiped card back.
-        long loaded = System.currentTimeMillis() + 1_000;
-        waitFor("both loads of the cards", () -> System.currentTimeMillis() > loaded);
+        waitFor("both loads of the cards", () -> cardLists == 2);
         swipeAway("**** **** **** 5454");
         waitForText("Payment card deleted");
         waitFor("the row gone", () -> viewWithText("**** **** **** 5454") == null);

@@ -268,7 +268,6 @@ public class SupportTest extends AppTest {
     public void contactFromTheDrawerShowsPhoneAndMailAndLeadsToSupport() {
         start();
         signIn();
-        waitForDrawerMenu();
         drawer("Help desk and contact", "Contact");
         waitForText("+48 22 100 200 300");
         assertNotNull(viewWithText("support@example.org"));
@@ -281,7 +280,6 @@ public class SupportTest extends AppTest {
     public void supportFromTheDrawer() {
         start();
         signIn();
-        waitForDrawerMenu();
         drawer("Help desk and contact", "Support");
         waitForText("Tickets");
         assertTrue(view(R.id.fab_create_ticket).isShown());
