@@ -247,7 +247,8 @@ public class ChargingTest extends AppTest {
         assertEquals(1, sessions().size());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the forced stop", () -> sessions().isEmpty());
-        waitForText("Charging was stopped");
+        // A forced stop leaves the session screen (its poll may open the summary first, which the stop's own pop then closes)
+        waitFor("the session screen left", () -> viewWithText("Stop") == null);
     }
 
     @Test
