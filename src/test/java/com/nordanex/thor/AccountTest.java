@@ -229,9 +229,8 @@ public class AccountTest extends AppTest {
     // ---- 7. profile ----
 
     @Test
-    @SuppressWarnings("unchecked")
     public void theProfileIsManagedOnTheInstancesPageWithTheUsersToken() {
-        Map<String, Object> instanceData = (Map<String, Object>) backend.state.record("InstanceData").get("InstanceData");
+        Map<String, Object> instanceData = instanceData();
         instanceData.put("ExternalProfileManagementEnabled", true);
         instanceData.put("ExternalProfileManagementLink", "https://account.example.org/profile?token={oceanToken}");
         start();

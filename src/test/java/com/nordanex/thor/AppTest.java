@@ -102,6 +102,12 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The instance's settings on the stand-in, live (a test turns a feature on before the app reads them). */
+    @SuppressWarnings("unchecked")
+    protected static java.util.Map<String, Object> instanceData() {
+        return (java.util.Map<String, Object>) backend.state.record("InstanceData").get("InstanceData");
+    }
+
     protected void waitForText(String text) {
         waitFor("'" + text + "'", () -> viewWithText(text) != null);
     }

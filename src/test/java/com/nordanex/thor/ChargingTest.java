@@ -151,9 +151,8 @@ public class ChargingTest extends AppTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void theVehicleCheckLetsTheStartGoOnlyWithAVehiclePluggedIn() {
-        ((Map<String, Object>) backend.state.record("InstanceData").get("InstanceData")).put("CheckIfVehicleConnectedBeforeStartCharging", true);
+        instanceData().put("CheckIfVehicleConnectedBeforeStartCharging", true);
         startSessionAt(CODE);
         waitForText("The vehicle could not be detected.");
         assertTrue(sessions().isEmpty());

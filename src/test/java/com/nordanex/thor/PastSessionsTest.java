@@ -124,9 +124,8 @@ public class PastSessionsTest extends AppTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void anExternalSessionsListOpensInTheWebView() {
-        Map<String, Object> instanceData = (Map<String, Object>) backend.state.record("InstanceData").get("InstanceData");
+        Map<String, Object> instanceData = instanceData();
         instanceData.put("ExternalSessionListEnabled", true);
         instanceData.put("ExternalSessionListLink", "https://sessions.example.org/list");
         openSessions();
