@@ -81,6 +81,8 @@ public class AccountTest extends AppTest {
         type(R.id.tv_password, "secret1");
         click(R.id.btn_login);
         waitFor("the simple menu signed in", () -> viewWithText("Scan and charge") != null);
+        waitFor("the greeting by name", () -> shownTexts().stream().anyMatch(t -> t.matches("Good (morning|afternoon|evening), Anna")));
+        assertNull(viewWithText("Welcome to Thor"));
         drawer("Anna Nowak", "Profile");
         waitForText("Prepaid\nPrepaid account");
     }
@@ -145,13 +147,18 @@ public class AccountTest extends AppTest {
     @Test
     public void anAccountOfSeveralUsersSignsInTheOneChosen() {
         start();
-        signIn("family@example.org", "secret3");
+        click("Sessions");
+        type(R.id.tv_email, "family@example.org");
+        type(R.id.tv_password, "secret3");
+        click(R.id.btn_login);
         View dialog = dialogTitled("Select user").getWindow().getDecorView();
         waitFor("the account's users", () -> viewWithText(dialog, "fleet@example.org") != null);
         viewWithText(dialog, "anna@example.org").performClick();
-        waitFor("the simple menu signed in", () -> viewWithText("Log in") == null && !dialog.isShown());
-        drawer("Anna Nowak", "Profile");
-        waitForText("Prepaid\nPrepaid account");
+        // The sessions open once the chosen user is signed in: anna's, and the login form is gone
+        waitForText("Woloska 12, Warsaw");
+        assertNull(view(R.id.btn_login));
+        activity.onBackPressed();
+        waitFor("the simple menu signed in", () -> viewWithText("Scan and charge") != null && viewWithText("Log in") == null);
     }
 
     // ---- 4. log out ----

@@ -83,8 +83,9 @@ class AuthRepository @Inject constructor(
         switchUsers.accept(emptyList())
         authPreferences.token = response.token
         authPreferences.username = response.username
-        username.accept(response.username ?: "")
+        // Signed in before the name, so a screen that greets on both ends on the greeting by name.
         authenticated.accept(true)
+        username.accept(response.username ?: "")
         return true
     }
 }

@@ -34,7 +34,8 @@ class LoginPresenter @Inject constructor(
     }
 
     /**
-     * Signs in with e-mail and password; on success the resolver decides where the user goes next.
+     * Signs in with e-mail and password; once a user is signed in (for an account of several users,
+     * the one chosen), the resolver decides where the user goes next.
      */
     fun onLoginClicked(email: String, password: String) {
         viewModel.emailErrorUpdated().accept(if (email.isBlank()) R.string.error_empty_email else -1)
@@ -47,7 +48,11 @@ class LoginPresenter @Inject constructor(
             .doFinally { viewModel.progressUpdated().accept(false) }
             .subscribe({
                 if (it.isSuccess && it.data == true) {
-                    navigationResolver.goToController(screenNavigator)
+                    disposableManager.add(authRepository.isUserAuthenticated()
+                        .filter { signedIn -> signedIn }
+                        .firstElement()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ navigationResolver.goToController(screenNavigator) }, { e -> Timber.e(e) }))
                 } else {
                     showLoginError()
                 }
