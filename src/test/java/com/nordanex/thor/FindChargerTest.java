@@ -37,6 +37,12 @@ public class FindChargerTest extends AppTest {
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
+    /** The location list: the simple menu's Map, then the home's List tab. */
+    private void openList() {
+        click("Map");
+        click("List");
+    }
+
     /** The filters button forwards clicks from its inner view. */
     private void openFilters() {
         waitFor("the filters button", () -> view(R.id.filters_button) != null && view(R.id.filters_button).isShown());
@@ -57,7 +63,7 @@ public class FindChargerTest extends AppTest {
     private void openWarsawCentral() {
         gps(52.2297, 21.0122);
         start();
-        click("Location list");
+        openList();
         click("Warsaw Central Parking");
         waitForText("Charge point ID: PL*GWY*E1001");
     }
@@ -66,7 +72,7 @@ public class FindChargerTest extends AppTest {
     public void homeListsTheLocationsAroundTheDevice() {
         gps(52.2297, 21.0122);
         start();
-        click("Location list");
+        openList();
         waitForText("Warsaw Central Parking");
         waitForText("Mokotow Fast Charge");
         assertTrue(shownTexts().contains("631 m"));
@@ -77,22 +83,23 @@ public class FindChargerTest extends AppTest {
     @Test
     public void favouritesNeedSignInAndNoLocationsWithoutGps() {
         start();
-        click("Map");
         click("Favourites");
-        // Signed out the tab sends the user through the login, then shows the favourites; without a GPS fix the other tabs stay
-        // empty: the home reads the fix for its search point once, as it is attached, before its pages show
+        // Signed out the simple menu's Favourites sends the user through the login, then one home shows the favourites; without
+        // a GPS fix the other tabs stay empty: the home reads the fix for its search point once, as it is attached
         type(R.id.tv_email, "anna@example.org");
         type(R.id.tv_password, "secret1");
         click(R.id.btn_login);
         waitForText("Mokotow Fast Charge");
         assertNull(viewWithText("Warsaw Central Parking"));
+        activity.onBackPressed();
+        waitFor("the simple menu signed in", () -> viewWithText("Scan and charge") != null && viewWithText("Log in") == null);
     }
 
     @Test
     public void filtersNarrowTheListAndLongPressResetsThem() {
         gps(52.2297, 21.0122);
         start();
-        click("Location list");
+        openList();
         waitForText("Warsaw Central Parking");
         openFilters();
         minPower(30);
@@ -111,7 +118,7 @@ public class FindChargerTest extends AppTest {
         gps(52.2297, 21.0122);
         start();
         signIn();
-        click("Location list");
+        openList();
         waitFor("both locations", () -> viewWithText(view(R.id.locations_list), "Mokotow Fast Charge") != null);
         openFilters();
         click("Show only connectors compatible with my vehicle");
@@ -136,7 +143,7 @@ public class FindChargerTest extends AppTest {
     public void leavingFiltersWithoutApplyKeepsTheOldOnes() {
         gps(52.2297, 21.0122);
         start();
-        click("Location list");
+        openList();
         openFilters();
         minPower(30);
         activity.onBackPressed();
@@ -164,7 +171,7 @@ public class FindChargerTest extends AppTest {
     public void placeSearchMovesTheSearchPoint() {
         gps(52.2297, 21.0122);
         start();
-        click("Location list");
+        openList();
         waitForText("Warsaw Central Parking");
         click(R.id.search_button);
         type(R.id.et_search, "Krak");
@@ -182,7 +189,7 @@ public class FindChargerTest extends AppTest {
         gps(52.2297, 21.0122);
         start();
         signIn();
-        click("Location list");
+        openList();
         click("Warsaw Central Parking");
         waitForText("Charge point ID: PL*GWY*E1001");
         assertTrue(shownTexts().containsAll(List.of("Aleje Jerozolimskie 54, Warsaw", "Open 24/7", "Type 2", "AC / 22.0 kW", "Available")));
@@ -243,7 +250,7 @@ public class FindChargerTest extends AppTest {
     public void locationThatCannotLoadShowsNoData() {
         gps(52.2297, 21.0122);
         start();
-        click("Location list");
+        openList();
         waitForText("Warsaw Central Parking");
         backend.down = true;
         click("Warsaw Central Parking");
@@ -255,7 +262,7 @@ public class FindChargerTest extends AppTest {
         gps(52.2297, 21.0122);
         start();
         backend.down = true;
-        click("Location list");
+        click("Map");
         waitForText("No connection to the server");
         assertFalse(shownTexts().contains("Warsaw Central Parking"));
     }

@@ -33,7 +33,7 @@ public class StartTest extends AppTest {
         waitForText("Support");
         System.out.println("The first screen shows: " + shownTexts());
         // The login button, the buttons R.array.simple_menu names, and the version line.
-        assertEquals(Arrays.asList("Log in", "Scan and charge", "Map", "Location list", "Sessions", "Support", "Version: 4.00.01"),
+        assertEquals(Arrays.asList("Log in", "Scan and charge", "Map", "Favourites", "Sessions", "Support", "Version: 4.00.01"),
                 shownTexts());
 
         List<String> drawerItems = openDrawer();

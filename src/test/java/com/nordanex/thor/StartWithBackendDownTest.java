@@ -27,7 +27,7 @@ public class StartWithBackendDownTest extends StartTest {
         start();
         waitForText("Support");
         // The simple menu needs no backend; the drawer's items come from the instance data, which can't be had.
-        assertEquals(Arrays.asList("Log in", "Scan and charge", "Map", "Location list", "Sessions", "Support", "Version: 4.00.01"),
+        assertEquals(Arrays.asList("Log in", "Scan and charge", "Map", "Favourites", "Sessions", "Support", "Version: 4.00.01"),
                 shownTexts());
         assertEquals(Collections.emptyList(), openDrawer());
     }

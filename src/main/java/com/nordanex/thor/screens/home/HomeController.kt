@@ -106,11 +106,6 @@ class HomeController(val bundle: Bundle?) : BaseController(), MapController.Bott
             }
         }
         tabLayout.setupWithViewPager(viewPager)
-        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) {
-                if (position == HomeOpenTab.FAVOURITE.index) homePresenter.onFavouritesSelected()
-            }
-        })
 
         searchButton.setOnClickListener { homePresenter.onSearchClicked() }
 

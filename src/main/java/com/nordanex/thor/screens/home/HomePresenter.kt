@@ -433,15 +433,6 @@ class HomePresenter @Inject constructor(
             ))
     }
 
-    /** The favourites are the user's own: a signed-out user who opens them is sent through the login. */
-    fun onFavouritesSelected() {
-        disposableManager.add(authRepo.isUserAuthenticated()
-            .firstElement()
-            .filter { !it }
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ screenNavigator.goToFavourites() }, Timber::e))
-    }
-
     fun onCurrentChargingClicked() {
         screenNavigator.goToCurrentCharging()
     }
