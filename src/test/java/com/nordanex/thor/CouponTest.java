@@ -11,6 +11,13 @@ import android.os.Looper;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kokaba.poweradapter.item.RecyclerItem;
+import com.nordanex.thor.model.PaginatedContent;
+import com.nordanex.thor.model.recycler_items.EmptyListItem;
+import com.nordanex.thor.util.DefaultCrudRepository;
+
+import io.reactivex.Single;
+
 import org.junit.Test;
 
 import java.lang.reflect.Field;
@@ -166,5 +173,15 @@ public class CouponTest extends AppTest {
         waitForText("20% off charging");
         assertTrue(shownTexts().contains("Free 10 kWh"));
         assertEquals(2, coupons());
+    }
+
+    /** The list that a reload replaces may still ask for its next page; the reload's first page then still comes from the backend. */
+    @Test
+    public void aLaterPageAskedAfterACleanLeavesTheFirstPageToTheBackend() {
+        EmptyListItem item = new EmptyListItem(1, null, null, null);
+        DefaultCrudRepository<RecyclerItem> cache = new DefaultCrudRepository<>((pageSize, page) -> Single.just(new PaginatedContent<>(List.of(item))));
+        cache.clean();
+        assertEquals(List.of(), cache.get(20, 2).blockingGet());
+        assertEquals(List.of(item), cache.get(60, 1).blockingGet());
     }
 }

@@ -32,13 +32,13 @@ open class DefaultCrudRepository<E : RecyclerItem>(private val loadFunction: (pa
             // Return cached data
             Single.just(items)
         } else {
-            // Fetch new data
-            initialized = true
             // Check if the requested page is too high
             if (items.size < (page - 1) * pageSize) {
                 // Nothing to return. Return empty data
                 Single.just(listOf())
             } else {
+                // Fetch new data
+                initialized = true
                 // Fetch the requested page data
                 loadFunction(pageSize, page)
                     .doOnSuccess {

@@ -27,7 +27,8 @@ class CouponsDataSourceFactory @Inject constructor(
         // so the list's size tells the empty state apart; a failure ends the list with the error.
         override fun loadInitial(params: LoadInitialParams<Long>, callback: LoadInitialCallback<Coupon>) {
             callback.onResult(couponsRepository.get(params.requestedLoadSize, 1).blockingGet())
-            nextPage = 2
+            // The first load is three pages long (Settings.itemsPerPageInitial), so the fourth comes next.
+            nextPage = 4
         }
 
         override fun loadAfter(params: LoadParams<Long>, callback: LoadCallback<Coupon>) {
