@@ -77,9 +77,7 @@ public class AccountTest extends AppTest {
     public void logsInFromTheDrawerAndTheDrawerShowsTheUser() {
         start();
         drawer("Log in");
-        type(R.id.tv_email, "anna@example.org");
-        type(R.id.tv_password, "secret1");
-        click(R.id.btn_login);
+        submitLogin("anna@example.org", "secret1");
         waitFor("the simple menu signed in", () -> viewWithText("Scan and charge") != null);
         waitFor("the greeting by name", () -> shownTexts().stream().anyMatch(t -> t.matches("Good (morning|afternoon|evening), Anna")));
         assertNull(viewWithText("Welcome to Thor"));
@@ -94,9 +92,7 @@ public class AccountTest extends AppTest {
         click(R.id.btn_login);
         assertEquals("Please enter your e-mail address.", error(R.id.til_email));
         assertEquals("Please enter your password.", error(R.id.til_password));
-        type(R.id.tv_email, "anna@example.org");
-        type(R.id.tv_password, "wrong");
-        click(R.id.btn_login);
+        submitLogin("anna@example.org", "wrong");
         waitForText("Login failed.");
         assertNull(error(R.id.til_email));
         assertNotNull(view(R.id.btn_login));
@@ -107,9 +103,7 @@ public class AccountTest extends AppTest {
         start();
         click("Log in");
         backend.down = true;
-        type(R.id.tv_email, "anna@example.org");
-        type(R.id.tv_password, "secret1");
-        click(R.id.btn_login);
+        submitLogin("anna@example.org", "secret1");
         waitForText("Login failed.");
         assertTrue(view(R.id.btn_login).isShown());
     }
@@ -148,9 +142,7 @@ public class AccountTest extends AppTest {
     public void anAccountOfSeveralUsersSignsInTheOneChosen() {
         start();
         click("Sessions");
-        type(R.id.tv_email, "family@example.org");
-        type(R.id.tv_password, "secret3");
-        click(R.id.btn_login);
+        submitLogin("family@example.org", "secret3");
         View dialog = dialogTitled("Select user").getWindow().getDecorView();
         waitFor("the account's users", () -> viewWithText(dialog, "fleet@example.org") != null);
         viewWithText(dialog, "anna@example.org").performClick();
@@ -189,9 +181,7 @@ public class AccountTest extends AppTest {
         waitFor("the user on the stand-in", () -> backend.state.records("Users").stream().anyMatch(u -> "jan@example.org".equals(u.get("Username"))));
         waitForText("Your account has been created. You can sign in now.");
         activity.onBackPressed();
-        type(R.id.tv_email, "jan@example.org");
-        type(R.id.tv_password, "haslo123");
-        click(R.id.btn_login);
+        submitLogin("jan@example.org", "haslo123");
         waitFor("the simple menu signed in", () -> viewWithText("Scan and charge") != null);
     }
 

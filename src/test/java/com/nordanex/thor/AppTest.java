@@ -198,11 +198,16 @@ public abstract class AppTest {
     }
 
     /** Signs in through the simple menu's login button and the login screen, as a user would. */
-    protected void signIn(String user, String password) {
-        click("Log in");
+    /** Fills the login form that shows and submits it. */
+    protected void submitLogin(String user, String password) {
         type(R.id.tv_email, user);
         type(R.id.tv_password, password);
         click(R.id.btn_login);
+    }
+
+    protected void signIn(String user, String password) {
+        click("Log in");
+        submitLogin(user, password);
     }
 
     protected void signIn() {

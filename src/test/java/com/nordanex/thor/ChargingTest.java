@@ -80,9 +80,7 @@ public class ChargingTest extends AppTest {
     public void theScannerWaitsBehindTheLogin() {
         start();
         click("Scan and charge");
-        type(R.id.tv_email, "anna@example.org");
-        type(R.id.tv_password, "secret1");
-        click(R.id.btn_login);
+        submitLogin("anna@example.org", "secret1");
         click("Enter code");
         type(R.id.et_code, CODE);
         click(R.id.btn_scan);

@@ -86,9 +86,7 @@ public class FindChargerTest extends AppTest {
         click("Favourites");
         // Signed out the simple menu's Favourites sends the user through the login, then one home shows the favourites; without
         // a GPS fix the other tabs stay empty: the home reads the fix for its search point once, as it is attached
-        type(R.id.tv_email, "anna@example.org");
-        type(R.id.tv_password, "secret1");
-        click(R.id.btn_login);
+        submitLogin("anna@example.org", "secret1");
         waitForText("Mokotow Fast Charge");
         assertNull(viewWithText("Warsaw Central Parking"));
         activity.onBackPressed();

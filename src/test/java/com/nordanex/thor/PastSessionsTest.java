@@ -116,9 +116,7 @@ public class PastSessionsTest extends AppTest {
     public void afterSigningInTheUserIsTakenToTheSessions() {
         start();
         click("Sessions");
-        type(R.id.tv_email, "anna@example.org");
-        type(R.id.tv_password, "secret1");
-        click(R.id.btn_login);
+        submitLogin("anna@example.org", "secret1");
         waitForText(NEWEST);
         assertNull("the login screen is gone", view(R.id.tv_password));
     }
