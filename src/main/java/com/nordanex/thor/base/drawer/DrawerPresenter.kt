@@ -25,6 +25,7 @@ import com.gojuno.koptional.Some
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Executors
@@ -58,6 +59,8 @@ class DrawerPresenter @Inject constructor(
         ConditionedMenuItem(R.id.nav_payment, { instanceData, _ -> instanceData.paymentEnabled })
     )
 
+    private val menuDisposable = SerialDisposable()
+
     init {
         // Observation begins as soon as the presenter is built, so the menu fills without any call
         // from the view.
@@ -65,7 +68,7 @@ class DrawerPresenter @Inject constructor(
     }
 
     private fun startObserveAuth() {
-        // Both subscriptions belong to the screen-scoped manager and live as long as it does.
+        // These subscriptions belong to the screen-scoped manager and live as long as it does.
         disposableManager.add(
             Observable.combineLatest(
                 userRepository.usernameObservable(),
@@ -74,7 +77,7 @@ class DrawerPresenter @Inject constructor(
                     Pair(username, lang)
                 })
                 .debounce(200, TimeUnit.MILLISECONDS)
-                .flatMap { (username, _) ->
+                .switchMap { (username, _) ->
                     instanceDataRepository.getInstanceData().toObservable()
                         .map { instanceData -> Pair(username, instanceData) }
                 }
@@ -87,7 +90,8 @@ class DrawerPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { it.isNotEmpty() }
                 .doOnError { Timber.e(it) }
-                .subscribe { viewModel.setVisibility(R.id.nav_charging, it) }
+                .subscribe({ viewModel.setVisibility(R.id.nav_charging, it) }, { }),
+            menuDisposable
         )
     }
 
@@ -204,7 +208,7 @@ class DrawerPresenter @Inject constructor(
         )
 
         // just a plain chain of singles
-        disposableManager.add(translateAndAdd(null, profileGroup, 0)
+        menuDisposable.set(translateAndAdd(null, profileGroup, 0)
             .flatMap {
                 translateAndAdd(
                     R.string.nav_group_payment_invoices,
@@ -423,7 +427,7 @@ class DrawerPresenter @Inject constructor(
                     4, helpAndContactGroup.id
                 )
             }
-            .subscribe { _ -> })
+            .subscribe({ _ -> }, { Timber.e(it) }))
     }
 
 
