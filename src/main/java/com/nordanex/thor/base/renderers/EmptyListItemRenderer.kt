@@ -25,9 +25,23 @@ class EmptyListItemRenderer @Inject constructor(
         private val image: ImageView = itemView.findViewById(R.id.iv_empty_list)
         private val text: TextView = itemView.findViewById(R.id.tv_empty_list)
         private var translation: Disposable? = null
+        private var boundItem: T? = null
+
+        init {
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (translation?.isDisposed == true) boundItem?.let { bind(it) }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    translation?.dispose()
+                }
+            })
+        }
 
         fun bind(item: T) {
             translation?.dispose()
+            boundItem = item
             image.visibility = if (item.emptyListDrawableRes != null) View.VISIBLE else View.GONE
             item.emptyListDrawableRes?.let { image.setImageResource(it) }
             text.text = ""
