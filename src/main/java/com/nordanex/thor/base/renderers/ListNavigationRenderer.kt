@@ -72,6 +72,8 @@ class ListNavigationRenderer @Inject constructor(
         fun bind(item: ListNavigationItem) {
             this.item = item
 
+            compositeDisposable.clear()
+
             compositeDisposable.add(
                     localisationService.bindTranslation(item.textRes) {
                         titleText.text = it
