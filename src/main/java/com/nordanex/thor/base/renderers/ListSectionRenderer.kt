@@ -51,6 +51,7 @@ class ListSectionRenderer @Inject constructor(
         fun bind(item: ListItemSectionTitle) {
             this.item = item
 
+            compositeDisposable.clear()
             compositeDisposable.add(
                     localisationService.bindTranslation(item.textRes) {
                         titleText.text = it
