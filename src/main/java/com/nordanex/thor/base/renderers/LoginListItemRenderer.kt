@@ -61,6 +61,7 @@ class LoginListItemRenderer @Inject constructor(
 
         fun bind(item: LoginListItem) {
             this.item = item
+            compositeDisposable.clear()
 
             // A non-blank literal message wins over messageRes. The login label translation is
             // bound only in the messageRes branch. With neither set, nothing is bound.
