@@ -20,9 +20,9 @@ class CurrencyFormatter(
     var currency: String = "EUR"
         private set
     /**
-     * Set only when the culture stream emits, so formatting before then throws.
+     * Replaced when the culture stream emits; until then the device default is used.
      */
-    private lateinit var locale: Locale
+    private var locale: Locale = Locale.getDefault()
 
     init {
         instanceDataRepoProvider.get()
