@@ -39,6 +39,7 @@ class MetricUnitFormatter(private val localisationService: LocalisationService) 
         }
 
     override fun capacityToString(capacity: Float?): Single<String> {
+        if (capacity == null) return Single.just("")
         return localisationService.getTranslation(R.string.kwh_unit)
             .map { "%.1f $it".format(capacity) }
     }
