@@ -10,7 +10,7 @@ import com.nordanex.thor.util.CrudPagedRecyclerDataSourceWithEmptyListMessage
 import com.nordanex.thor.util.CrudRepository
 import javax.inject.Inject
 
-/** Pages the support tickets of the screen's ticket repository; one data source per screen. */
+/** Pages the support tickets of the screen's ticket repository; one live data source per screen. */
 @ScreenScope
 class TicketDataSourceFactory @Inject constructor(
     @ForScreen
@@ -21,7 +21,7 @@ class TicketDataSourceFactory @Inject constructor(
     private var source: CrudPagedRecyclerDataSourceWithEmptyListMessage? = null
 
     override fun create(): DataSource<Long, RecyclerItem> =
-        source ?: CrudPagedRecyclerDataSourceWithEmptyListMessage(
+        source?.takeUnless { it.isInvalid } ?: CrudPagedRecyclerDataSourceWithEmptyListMessage(
             disposableManager, ticketsRepository,
             R.drawable.list_item_no_tickets,
             R.string.error_invoices_no_items
