@@ -19,6 +19,7 @@ public class ActivityInjector {
 
     private final Provider<MainActivityComponent.Builder> activityComponentBuilder;
     private MainActivityComponent activityComponent;
+    private MainActivity componentActivity;
 
     @Inject
     ActivityInjector(Provider<MainActivityComponent.Builder> activityComponentBuilder) {
@@ -28,6 +29,7 @@ public class ActivityInjector {
     /** Each activity instance gets its own component, which binds that activity. */
     public void inject(MainActivity activity) {
         activityComponent = activityComponentBuilder.get().activity(activity).build();
+        componentActivity = activity;
         activityComponent.inject(activity);
     }
 
@@ -36,7 +38,11 @@ public class ActivityInjector {
     }
 
     public void clear(MainActivity activity) {
+        if (componentActivity != activity) {
+            return;
+        }
         activityComponent = null;
+        componentActivity = null;
     }
 
     public static ActivityInjector get(Context context) {
