@@ -47,6 +47,13 @@ class AboutController : BaseController() {
             }
 	)
 
+	override fun onAttach(view: View) {
+		super.onAttach(view)
+		toolbar.setNavigationOnClickListener {
+			screenNavigator.pop()
+		}
+	}
+
 	override fun onDetach(view: View) {
 		super.onDetach(view)
 		// Drops the listener lambda, which captures this controller, once the view detaches.
