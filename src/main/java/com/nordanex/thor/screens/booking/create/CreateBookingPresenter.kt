@@ -51,9 +51,14 @@ class CreateBookingPresenter @Inject constructor(
 
     fun onBookClicked() {
         val old = data.booking
-        val cancelOld = if (old != null) privateRepository.cancelBooking(old.id).map { it.isSuccess } else Single.just(true)
+        val cancelOld = if (old != null) privateRepository.cancelBooking(old.id).map { Pair<Boolean, String?>(it.isSuccess, it.error?.message) } else Single.just(Pair<Boolean, String?>(true, null))
         disposableManager.add(cancelOld
-                .flatMap { privateRepository.createBooking(data.connectorId, from, to) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter { (cancelled, message) ->
+                    if (!cancelled) activityViewModel.onSnackbar().accept(SnackbarPropsString(message, SnackbarType.ERROR, 0))
+                    cancelled
+                }
+                .flatMap { privateRepository.createBooking(data.connectorId, from, to).toMaybe() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     val booking = result.data
