@@ -184,6 +184,7 @@ class CurrentChargingV3Controller(bundle: Bundle) : BaseController(bundle) {
     }
 
     override fun onDestroyView(view: View) {
+        binding = null
         super.onDestroyView(view)
     }
 
