@@ -76,7 +76,9 @@ class CurrentChargingV3Presenter @Inject constructor(
                 }
                 // Reached only with a non-empty list: either the filter required it, or an empty
                 // list already returned above.
-                currentChargingSession = sessions.first()
+                currentChargingSession = currentChargingSession?.let { tracked ->
+                    sessions.find { it.evse == tracked.evse }
+                } ?: sessions.first()
             }, { Timber.e(it) })
             .also { disposableManager.add(it) }
     }
