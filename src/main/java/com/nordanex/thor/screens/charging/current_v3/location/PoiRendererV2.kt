@@ -52,16 +52,17 @@ class PoiRendererV2 @Inject constructor(
         var item: Poi? = null
         val binding: ListItemPoiV2Binding? = DataBindingUtil.bind(itemView)
         private val disposables = CompositeDisposable()
+        private val clickListener = object : View.OnClickListener {
+            override fun onClick(view: View?) {
+                // A click before the first bind has no item and is ignored.
+                item?.let {
+                    listener.onPoiClicked(it)
+                }
+            }
+        }
 
         init {
-            binding?.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(view: View?) {
-                    // A click before the first bind has no item and is ignored.
-                    item?.let {
-                        listener.onPoiClicked(it)
-                    }
-                }
-            })
+            binding?.setOnClickListener(clickListener)
 
             // Release subscriptions and the click listener once the view is detached
             binding?.let {
@@ -74,6 +75,8 @@ class PoiRendererV2 @Inject constructor(
                         if (!view.isAttachedToWindow) {
                             disposables.clear()
                             itemView.setOnClickListener(null)
+                        } else {
+                            itemView.setOnClickListener(clickListener)
                         }
                     }
             }
@@ -87,7 +90,8 @@ class PoiRendererV2 @Inject constructor(
             val iconRes = poiTypeMapper.getPoiTypeIcon(item.poiType.poiType)
             binding?.ivPoiIcon?.setImageResource(iconRes)
 
-            // Each bind adds a subscription, and they accumulate until the view detaches.
+            // Each bind replaces the previous item's subscription.
+            disposables.clear()
             disposables.add(
                 localisationService.bindTranslation(
                     poiTypeMapper.getPoiTitle(item.poiType.poiType)
