@@ -35,6 +35,8 @@ class CurrentChargingTimingsController : BaseController() {
 
     private var binding: ScreenCurrentChargingV3TimingsBinding? = null
 
+    private var separatorTimer: CountDownTimer? = null
+
     override fun layoutRes(): Int = R.layout.screen_current_charging_v3_timings
 
     override fun onViewBound(view: View) {
@@ -44,6 +46,15 @@ class CurrentChargingTimingsController : BaseController() {
         binding?.controller = this
         binding?.gaugeLayout?.setGradientBackground(R.drawable.gradient_primary_colors_half)
         animateSimpleMenuSeparator()
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                animateSimpleMenuSeparator()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                separatorTimer?.cancel()
+            }
+        })
         binding?.vcvaChargingViewAdvanced?.setMinPower("0")
     }
 
@@ -87,7 +98,8 @@ class CurrentChargingTimingsController : BaseController() {
         var animReversed = false
         // Ticks fire at the start and about 3000 ms later, so one run plays the transition forward
         // then back; onFinish at 6000 ms starts a new run.
-        object: CountDownTimer(6000, 3000) {
+        separatorTimer?.cancel()
+        separatorTimer = object: CountDownTimer(6000, 3000) {
 
             override fun onFinish() {
                 animateSimpleMenuSeparator()
