@@ -42,6 +42,7 @@ class CurrentChargingTimingsPresenter @Inject constructor(
 
     private var chargingDurationDisposable: Disposable? = null
     private var pollSessionsDisposable: Disposable? = null
+    private var noDataTranslationDisposable: Disposable? = null
 
     init {
         disposableManager.add(onlineDataService.currentChargingSessions()
@@ -50,12 +51,15 @@ class CurrentChargingTimingsPresenter @Inject constructor(
                     // Only the first session is shown; an empty list shows the no_data translation
                     // as departure.
                     if (session != null) {
+                        noDataTranslationDisposable?.dispose()
+                        noDataTranslationDisposable = null
                         bindChargingDuration(session.chargingFrom)
                         viewModel.plannedDeparture.set(session.departureTime.toZonedLocalizedDateTime(FormatStyle.SHORT))
-                    } else {
-                        disposableManager.add(localisationService.bindTranslation(R.string.no_data) { translation ->
+                    } else if (noDataTranslationDisposable == null) {
+                        noDataTranslationDisposable = localisationService.bindTranslation(R.string.no_data) { translation ->
                             viewModel.plannedDeparture.set(translation)
-                        })
+                        }
+                        disposableManager.add(noDataTranslationDisposable!!)
                     }
                 }, Timber::e))
 
