@@ -172,12 +172,14 @@ class StartChargingController(bundle: Bundle)
                 // fires and the presenter gets the state that started it.
                 lottieAnimation.repeatCount = 0
                 setLottieAnimation(R.raw.start_charging_success)
+                lottieAnimation.removeAllAnimatorListeners()
                 lottieAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                   override fun onAnimationRepeat(p0: Animator?) {
                     /*NOOP*/
                   }
 
                   override fun onAnimationEnd(p0: Animator?) {
+                    lottieAnimation.removeAnimatorListener(this)
                     presenter.onStartChargingAnimationComplete(state.state)
                   }
 
