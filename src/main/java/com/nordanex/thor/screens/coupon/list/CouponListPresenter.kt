@@ -67,7 +67,7 @@ class CouponListPresenter
         // Every call adds another subscription to disposableManager, and the subscriptions are
         // released together with it.
         disposableManager.add(listObservable.subscribeOn(Schedulers.io())
-                .doOnSubscribe { viewModel.loadingUpdated().accept(false) }
+                .doOnSubscribe { viewModel.loadingUpdated().accept(true) }
                 .doOnEach { viewModel.loadingUpdated().accept(false) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pagedList ->
