@@ -85,7 +85,7 @@ class FiltersPresenter @Inject constructor(
         }
     }
 
-    override fun onSelectCompatibleClicked() = update { it.copy(compatibleConnectorsOnly = true) }
+    override fun onSelectCompatibleClicked() = update { it.copy(compatibleConnectorsOnly = !it.compatibleConnectorsOnly) }
 
     fun onReset() {
         disposableManager.add(filtersService.reset()
