@@ -16,11 +16,13 @@ import com.nordanex.thor.R
 import com.nordanex.thor.database.filters.FiltersService
 import com.nordanex.thor.localisation.LocalisationService
 import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.view.ViewAttachAttachedEvent
 import com.jakewharton.rxbinding2.view.ViewAttachDetachedEvent
 import com.kokaba.poweradapter.item.ItemRenderer
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 import javax.inject.Provider
@@ -69,12 +71,15 @@ class VehicleCompatibleConnectorsSwitchRenderer @Inject constructor(
 
         val compositeDisposable = CompositeDisposable()
         private var item: VehicleCompatibleConnectorsSwitch? = null
+        private var updatingFromFilters = false
+        private var filtersDisposable: Disposable? = null
+        private var translationDisposable: Disposable? = null
 
         init {
             ButterKnife.bind(this, view)
             // ButterKnife.bind must run first, because handleDispose and the listeners below read
             // lateinit views. clear() drops everything in compositeDisposable, including the
-            // filters subscription added once here in init.
+            // filters subscription, which is added again when the view reattaches.
             handleDispose()
 
             bindCompatibleConnectors()
@@ -84,8 +89,8 @@ class VehicleCompatibleConnectorsSwitchRenderer @Inject constructor(
                 connectorEnabledSwitch.isChecked = !connectorEnabledSwitch.isChecked
             }
 
-            connectorEnabledSwitch.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked && item != null) {
+            connectorEnabledSwitch.setOnCheckedChangeListener { _, _ ->
+                if (item != null && !updatingFromFilters) {
                     listener.onSelectCompatibleClicked()
                 }
             }
@@ -99,6 +104,8 @@ class VehicleCompatibleConnectorsSwitchRenderer @Inject constructor(
                 .subscribe {
                     if (it is ViewAttachDetachedEvent) {
                         compositeDisposable.clear()
+                    } else if (it is ViewAttachAttachedEvent) {
+                        bindCompatibleConnectors()
                     }
                 }
         }
@@ -111,25 +118,32 @@ class VehicleCompatibleConnectorsSwitchRenderer @Inject constructor(
                 .load(R.drawable.ic_vehicle)
                 .into(connectorImage)
 
-            // Each bind adds another translation subscription, and they build up until the view
-            // detaches.
+            // Each bind replaces the previous translation subscription.
+            translationDisposable?.let { compositeDisposable.remove(it) }
             compositeDisposable.add(
                 localisationService.bindTranslation(
                     R.string.select_compatible_with_vehicle_desc
                 ) { availabilityConditionText.text = it }
+                    .also { translationDisposable = it }
             )
 
             connectorEnabledSwitch.text = item.vehicleName
         }
 
         private fun bindCompatibleConnectors() {
+            filtersDisposable?.let { compositeDisposable.remove(it) }
             compositeDisposable.add(
                 filtersService.selectedFilters()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        { filters -> connectorEnabledSwitch.isChecked = filters.compatibleConnectorsOnly },
+                        { filters ->
+                            updatingFromFilters = true
+                            connectorEnabledSwitch.isChecked = filters.compatibleConnectorsOnly
+                            updatingFromFilters = false
+                        },
                         { it.printStackTrace() }
                     )
+                    .also { filtersDisposable = it }
             )
         }
     }
