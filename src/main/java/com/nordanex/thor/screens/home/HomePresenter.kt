@@ -157,10 +157,11 @@ class HomePresenter @Inject constructor(
                 // The distance is in metres and the radius is multiplied by 1000, so a radius of 5
                 // needs a move of more than 5000 m.
                 val currentLocationSearch = it.first
+                val previousLocationSearch = lastLocationSearch ?: return@filter false
 
                 SphericalUtil.computeDistanceBetween(
                     currentLocationSearch,
-                    lastLocationSearch
+                    previousLocationSearch
                 ) > it.second.radius * 1000
             }
             .subscribe({
