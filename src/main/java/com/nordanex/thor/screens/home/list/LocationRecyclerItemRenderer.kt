@@ -11,6 +11,7 @@ import com.nordanex.thor.model.recycler_items.LocationRecyclerItem
 import com.nordanex.thor.model.vehicles.LocationChargerProperties
 import com.nordanex.thor.ui.ScreenNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -33,7 +34,8 @@ class LocationRecyclerItemRenderer @Inject constructor(
         itemView.findViewById<TextView>(R.id.tv_address).text = item.address
         val distanceText = itemView.findViewById<TextView>(R.id.tv_distance)
         distanceText.text = ""
-        item.distanceFromUser?.let { distance ->
+        (distanceText.tag as? Disposable)?.dispose()
+        distanceText.tag = item.distanceFromUser?.let { distance ->
             unitFormatter.distanceToString(distance)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ distanceText.text = it }, Timber::e)
