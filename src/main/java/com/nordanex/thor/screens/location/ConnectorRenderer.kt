@@ -163,8 +163,9 @@ class ConnectorRenderer @Inject constructor(
             // Stored before anything else so listeners and the asynchronous callbacks below read
             // this item.
             this.item = item
-            item.plannedDepartureValue?.let {
-                plannedDepartureValue.text = dateTimeFormatter.toHourIfTodayOrDate(it, true)
+            disposables.clear()
+            plannedDepartureValue.text = item.plannedDepartureValue?.let {
+                dateTimeFormatter.toHourIfTodayOrDate(it, true)
             }
 
             // Glide.with(view) ties the request to that view's lifecycle. Loading into a reused
