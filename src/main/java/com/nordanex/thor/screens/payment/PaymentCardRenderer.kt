@@ -31,6 +31,7 @@ import com.kokaba.poweradapter.item.ItemRenderer
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function3
 
 import javax.inject.Inject
@@ -90,6 +91,7 @@ class PaymentCardRenderer @Inject constructor(
         )
 
         private val disposables: CompositeDisposable = CompositeDisposable()
+        private var defaultTitle: Disposable? = null
 
         init {
             ButterKnife.bind(this, itemView)
@@ -103,6 +105,7 @@ class PaymentCardRenderer @Inject constructor(
             deleteBtn.setOnClickListener {
                 // Zip emits only after all three translations arrive. If any of them fails, the
                 // error is only logged and no dialog is shown. Each tap adds a new subscription.
+                val cardId = if (::creditCard.isInitialized) creditCard.id else null
                 disposables.add(
                     Single.zip(
                         localisationService.getTranslation(R.string.confirm_delete_payment_card_message),
@@ -115,10 +118,10 @@ class PaymentCardRenderer @Inject constructor(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { (t1, t2, t3) ->
-                                if (::creditCard.isInitialized) {
-                                    // Reads the card bound when the translations arrive, not the
-                                    // one bound at tap time.
-                                    showDeleteCardDialog(t1, t2, t3, creditCard.id)
+                                if (cardId != null) {
+                                    // Uses the card bound at tap time, not the one bound when
+                                    // the translations arrive.
+                                    showDeleteCardDialog(t1, t2, t3, cardId)
                                 }
                             },
                             { ex: Throwable ->
@@ -143,12 +146,13 @@ class PaymentCardRenderer @Inject constructor(
         fun bind(item: PaymentCard) {
             creditCard = item
             cardNumberText.text = hideIban(item.iban)
+            defaultTitle?.let { disposables.remove(it) }
             if (item.isDefault) {
-                disposables.add(
-                    localisationService.bindTranslation(R.string.default_title) { text: String ->
-                        defaultText.text = text
-                    }
-                )
+                defaultTitle = localisationService.bindTranslation(R.string.default_title) { text: String ->
+                    defaultText.text = text
+                }.also { disposables.add(it) }
+            } else {
+                defaultText.text = ""
             }
             deleteBtn.visibilityFromBoolean(item.canBeDeleted)
             // Petrol cards get a fixed tint and no logo is loaded for them.
@@ -174,6 +178,8 @@ class PaymentCardRenderer @Inject constructor(
                 }
                 val color = ContextCompat.getColor(creditCardBackground.context, bgColorRes)
                 creditCardBackground.backgroundTintList = ColorStateList.valueOf(color)
+                GlideApp.with(creditCardIssuerLogo).clear(creditCardIssuerLogo)
+                creditCardIssuerLogo.setImageDrawable(null)
             }
         }
 
@@ -217,7 +223,7 @@ class PaymentCardRenderer @Inject constructor(
         private fun hideIban(iban: String?): String {
             return StringBuilder()
                 .append("**** **** **** ")
-                .append(iban?.trim()?.takeLast(4))
+                .append(iban?.trim()?.takeLast(4).orEmpty())
                 .toString()
         }
     }
