@@ -46,14 +46,15 @@ class PaymentCardsListRecyclerItemsRepository(
 
     fun get(forceRefresh: Boolean = false): Single<List<RecyclerItem>> {
         return getCards(forceRefresh).map {
-            if (it.isEmpty()) {
+            // Without the button, an empty list stays empty: the screen shows its own placeholder, with an image.
+            val mapped: List<RecyclerItem> = if (it.isEmpty() && appendAddCardButton) {
                 listOf(EmptyListItem(0L, null, null, R.string.list_empty_no_payment_cards))
             } else {
                 it.map { card ->
                     card.copy(appendAddCardButton = appendAddCardButton)
                 }
             }
-            prepareItems()
+            if (appendAddCardButton) mapped + ButtonListItem(0L, R.string.add_card_btn) else mapped
         }
     }
 
@@ -111,6 +112,7 @@ class PaymentCardsListRecyclerItemsRepository(
     fun removeCard(cardId: Long): Single<Boolean> {
         return removeCardApiCall(cardId)
             .doOnError { undo() }
+            .doOnSuccess { if (!it.success) undo() }
             .map { it.success }
             .onErrorReturnItem(false)
     }
