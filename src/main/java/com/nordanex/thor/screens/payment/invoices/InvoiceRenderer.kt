@@ -63,6 +63,7 @@ class InvoiceRenderer @Inject constructor(private val presenterProvider: Provide
          * however small, shows the partial state.
          */
         private fun setPaymentStatus(paid: Boolean, price: Double, paidAmmount: Double) {
+            compositeDisposable.clear()
             if (paid.not()) {
                 compositeDisposable.add(localisationService.bindTranslation(R.string.not_paid) { binding?.tvStatus?.text = it })
                 binding?.ivCardStatus?.setColorFilter(ContextCompat.getColor(context, R.color.status_alert))
