@@ -59,6 +59,7 @@ class NavigationListItemRenderer @Inject constructor(private val localisationSer
 
         fun bind(item: NavigationListItem) {
             this.item = item
+            compositeDisposable.clear()
             compositeDisposable.add(localisationService.bindTranslation(item.menuItemStringRes) {
                 itemView.findViewById<TextView>(R.id.tv_menu).text = it
             })
