@@ -66,7 +66,8 @@ class WalletViewModel @Inject constructor(
                                 walletInfo.set(
                                         priceFormatter.format(
                                                 min((value / 30) * it, value),
-                                                2
+                                                2,
+                                                currency
                                         )
                                 )
                             },
@@ -74,14 +75,14 @@ class WalletViewModel @Inject constructor(
                     )
             // Disposed with the screen.
             disposableManager.add(walletInfoDisposable!!)
-            // This is shown until the first tick 16 ms later; the ticks then overwrite it without
-            // the currency argument.
+            // This is shown until the first tick 16 ms later; the ticks then overwrite it with
+            // the same currency argument.
             walletInfo.set(priceFormatter.format(value, 2, currency))
         }
     }
 
     fun addValueToWallet(amount: Double) {
-        setWalletInfo((walletInfo.get()?.replace(Regex("[^0-9.]"), "")?.toDouble() ?: 0.0) + amount)
+        setWalletInfo((walletInfo.get()?.replace(Regex("[^0-9.]"), "")?.toDoubleOrNull() ?: 0.0) + amount)
     }
 
     fun setWalletInfoLabel(transKey: Int, param: String? = null) {
