@@ -16,6 +16,7 @@ import com.kokaba.poweradapter.item.ItemRenderer
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Provider
@@ -60,6 +61,8 @@ class ButtonListItemRenderer @Inject constructor(
 
         private var item: ButtonListItem? = null
 
+        private var translation: Disposable? = null
+
         init {
             ButterKnife.bind(this, itemView)
 
@@ -99,11 +102,12 @@ class ButtonListItemRenderer @Inject constructor(
 
         fun bind(item: ButtonListItem) {
             this.item = item
-            // Every bind adds another translation subscription. These pile up until the root view
-            // detaches.
-            disposables.add(
-                localisationService.translate(addCardBtn, item.btnText)
-            )
+            // Each bind replaces the previous translation subscription, which is removed and
+            // disposed here.
+            translation?.let { disposables.remove(it) }
+            val newTranslation = localisationService.translate(addCardBtn, item.btnText)
+            translation = newTranslation
+            disposables.add(newTranslation)
         }
     }
 }
