@@ -68,6 +68,8 @@ class TopupBottomSheetUiManager @Inject constructor(
                 .let { it as AppCompatActivity }.supportFragmentManager,
                 "cards_tag"
             )
+        } else {
+            paymentCardsBottomSheetFragment = cardsBottomSheet as? PaymentCardsBottomSheetDialogFragment
         }
     }
 
