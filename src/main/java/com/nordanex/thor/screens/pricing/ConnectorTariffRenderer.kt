@@ -92,13 +92,15 @@ class ConnectorTariffRenderer @Inject constructor(
         fun bind(item: Tariff) {
             this.item = item
 
+            priceBreakdownLayout.removeAllViews()
+
             titleText.text = item.title
 
             // App descriptions replace the breakdown: the HTML goes into the WebView and the
             // return skips every price row.
             if (item.showTariffAppDescriptions) {
-                descText.visibility = View.GONE
                 descText.visibilityFromBoolean(item.description != null)
+                descText.visibility = View.GONE
                 descText.text = item.description.orEmpty().fromHtml()
                 webView.visibility = View.VISIBLE
                 // The charset in the MIME type makes non-ASCII text in the description decode as
