@@ -53,7 +53,10 @@ class PlaceSearchPresenter @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .bindProgressVM(viewModel.loadingUpdated())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ dataSource.setData(it) }, Timber::e)
+                .subscribe({ dataSource.setData(it) }, {
+                    Timber.e(it)
+                    dataSource.setData(emptyList())
+                })
                 .also { disposableManager.add(it) }
     }
 
