@@ -218,6 +218,7 @@ class PastSessionDetailsController(bundle: Bundle) : BaseController(bundle) {
                             ltvDiscount.visibility = View.VISIBLE
                             ltvFullPrice.visibility = View.VISIBLE
                             ltvCoupon.visibility = View.VISIBLE
+                            dividerImage.visibility = View.VISIBLE
 
                             couponDescriptionText.visibility = View.VISIBLE
 
