@@ -72,6 +72,10 @@ class SettingsNotificationsController : BaseController() {
                     activityViewModel.onSnackbarRes().accept(SnackbarPropsStringRes.createError(R.string.error_loading_settings))
                     disposables.add(loadSettings())
                 }
-            }, Timber::e))
+            }, {
+                Timber.e(it)
+                activityViewModel.onSnackbarRes().accept(SnackbarPropsStringRes.createError(R.string.error_loading_settings))
+                disposables.add(loadSettings())
+            }))
     }
 }
