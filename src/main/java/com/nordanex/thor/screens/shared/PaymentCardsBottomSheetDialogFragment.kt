@@ -15,6 +15,7 @@ import com.kokaba.poweradapter.adapter.RecyclerAdapter
 import com.kokaba.poweradapter.adapter.RecyclerDataSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * A bottom sheet listing the user's payment cards from the screen's data source; the screen's
@@ -26,6 +27,7 @@ class PaymentCardsBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private var dataSource: RecyclerDataSource? = null
     private var disposables: CompositeDisposable? = null
     private var viewModel: LoadingViewModel? = null
+    private var loadingDisposable: Disposable? = null
 
     fun init(dataSource: RecyclerDataSource, disposables: CompositeDisposable, viewModel: LoadingViewModel) {
         this.dataSource = dataSource
@@ -47,8 +49,21 @@ class PaymentCardsBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private fun bind(view: View) {
         val dataSource = dataSource ?: return
         view.findViewById<RecyclerView>(R.id.cards_list).adapter = RecyclerAdapter(dataSource)
-        disposables?.add(viewModel!!.loading()
+        releaseLoading()
+        val loading = viewModel!!.loading()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { view.findViewById<View>(R.id.loading_indicator).visibilityFromBoolean(it) })
+            .subscribe { view.findViewById<View>(R.id.loading_indicator).visibilityFromBoolean(it) }
+        loadingDisposable = loading
+        disposables?.add(loading)
+    }
+
+    override fun onDestroyView() {
+        releaseLoading()
+        super.onDestroyView()
+    }
+
+    private fun releaseLoading() {
+        loadingDisposable?.let { it.dispose(); disposables?.delete(it) }
+        loadingDisposable = null
     }
 }
