@@ -47,6 +47,10 @@ class SimpleMenuController : DrawerBaseController() {
 
     private var multiUserDialog: AlertDialog? = null
 
+    private var selectUserTitleDisposable: Disposable? = null
+
+    private var backgroundTimer: CountDownTimer? = null
+
     // The view (and its subscriptions) lives while other screens are pushed on top, so a consent
     // dialog that comes while the login screen is shown still opens (see skip(1) below).
     init {
@@ -114,7 +118,8 @@ class SimpleMenuController : DrawerBaseController() {
           // alternating between forward and reverse, so the background fades one way and then
           // back. onFinish starts a new timer, so the cycle repeats for as long as the timer keeps
           // running.
-          object : CountDownTimer(6000, 3000){
+          backgroundTimer?.cancel()
+          backgroundTimer = object : CountDownTimer(6000, 3000){
               override fun onTick(millisUntilFinished: Long) {
                   // The background must be a TransitionDrawable. The cast throws otherwise.
                   if(shouldFlipBackground){
@@ -131,9 +136,15 @@ class SimpleMenuController : DrawerBaseController() {
           }.start()
     }
 
+    override fun onDestroyView(view: View) {
+        backgroundTimer?.cancel()
+        backgroundTimer = null
+        super.onDestroyView(view)
+    }
+
     private fun translate() {
         bindTranslate(btnLogin, R.string.login)
-        localisationService.bindTranslation(R.string.version) {
+        bindTranslate(R.string.version) {
             versionText.text = "$it: 4.00.01"
         }
 
@@ -176,6 +187,7 @@ class SimpleMenuController : DrawerBaseController() {
                             } else {
                                 // Dismissing the dialog also drops the reference, so a later true
                                 // value builds a fresh dialog.
+                                selectUserTitleDisposable?.dispose()
                                 multiUserDialog?.dismiss()
                                 multiUserDialog = null
                             }
@@ -230,6 +242,7 @@ class SimpleMenuController : DrawerBaseController() {
                         .subscribe { buttons: List<SimpleMenuButtonAction> ->
 
                             // bind translate; with more than three actions the third button is skipped
+                            actionButtons.forEach { it.visibility = View.GONE }
                             var i = 0
                             // Actions map to slots by index, but with more than three actions
                             // every index from 2 onward moves up one slot. With four actions, for
@@ -238,6 +251,7 @@ class SimpleMenuController : DrawerBaseController() {
                                 val position = if (buttons.size > 3 && i > 1) i + 1 else i
                                 bindTranslate(actionButtons[position], getTranslation(button))
                                 actionButtons[position].setIconResource(getIconRes(button))
+                                actionButtons[position].visibility = View.VISIBLE
 
                                 i++
                             }
@@ -313,16 +327,19 @@ class SimpleMenuController : DrawerBaseController() {
         if (recyclerView != null) {
             // The translation subscription is kept in disposables, so it ends with the controller.
             // Each new translation sets the title and shows the dialog again.
+            recyclerView.adapter = RecyclerAdapter(switchUserDataSource)
+            recyclerView.addItemDecoration(PaddedItemDecoration(recyclerView.context, 1, 1, false))
+
+            selectUserTitleDisposable?.dispose()
             disposables.add(
                     localisationService.bindTranslation(R.string.select_user) { title ->
                         builder.setTitle(title)
 
-                        recyclerView.adapter = RecyclerAdapter(switchUserDataSource)
-                        recyclerView.addItemDecoration(PaddedItemDecoration(recyclerView.context, 1, 1, false))
-
+                        multiUserDialog?.dismiss()
+                        (layout?.parent as? ViewGroup)?.removeView(layout)
                         builder.setView(layout)
                         multiUserDialog = builder.show()
-                    }
+                    }.also { selectUserTitleDisposable = it }
             )
         } else {
             // Without the recycler view no dialog is shown, and only an error is logged.
