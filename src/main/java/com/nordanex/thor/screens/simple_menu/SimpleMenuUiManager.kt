@@ -26,5 +26,6 @@ class SimpleMenuUiManager @Inject constructor() : ScreenLifecycleTask() {
 
     override fun onExitScope() {
         toolbar.setNavigationOnClickListener(null)
+        unbinder.unbind()
     }
 }
