@@ -15,7 +15,7 @@ data class SupportRootInitObj(val hasExternalSupport: Boolean, val externalSuppo
 
     companion object CREATOR : Parcelable.Creator<SupportRootInitObj> {
         override fun createFromParcel(parcel: Parcel): SupportRootInitObj {
-            return SupportRootInitObj(parcel.readInt() != 0, parcel.readString())
+            return SupportRootInitObj(parcel.readInt() != 0, parcel.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<SupportRootInitObj?> {
