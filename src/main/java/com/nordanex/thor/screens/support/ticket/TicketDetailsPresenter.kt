@@ -54,6 +54,6 @@ class TicketDetailsPresenter @Inject constructor(
                 } else {
                     viewModel.onError().accept(it.error?.throwable ?: IllegalStateException())
                 }
-            }, { Timber.e(it) }))
+            }, { Timber.e(it); viewModel.onError().accept(it) }))
     }
 }
