@@ -69,20 +69,27 @@ class TicketsController : BaseController() {
         presenter.load()
 
         // Scroll back to the top shortly after the adapter data changes
-        ticketsList.adapter?.registerAdapterDataObserver(object
-            : RecyclerView.AdapterDataObserver() {
-            override fun onChanged() {
-                // Each data change schedules a scroll to the top 200 ms later on the main thread.
-                // The emitted value is never read; only the delay matters. Errors are logged, not
-                // rethrown.
-                disposables.add(
-                    Single.just("thisisugly")
-                        .delay(200, TimeUnit.MILLISECONDS)
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ ticketsList.scrollToPosition(0) }, { Timber.e(it) })
-                )
-            }
-        })
+        ticketsList.adapter?.registerAdapterDataObserver(scrollToTopObserver)
+    }
+
+    override fun onDetach(view: View) {
+        super.onDetach(view)
+        ticketsList.adapter?.unregisterAdapterDataObserver(scrollToTopObserver)
+    }
+
+    private val scrollToTopObserver = object
+        : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() {
+            // Each data change schedules a scroll to the top 200 ms later on the main thread.
+            // The emitted value is never read; only the delay matters. Errors are logged, not
+            // rethrown.
+            disposables.add(
+                Single.just("thisisugly")
+                    .delay(200, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ ticketsList.scrollToPosition(0) }, { Timber.e(it) })
+            )
+        }
     }
 
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
