@@ -51,7 +51,12 @@ class AddTicketPresenter @Inject constructor(
                     // A failed result goes to onError instead of the stream's error path, so this
                     // subscription stays alive and the user can submit again.
                     if (it.isSuccess) {
-                        tryToUploadImage(it.data!!.resourceId)
+                        try {
+                            tryToUploadImage(it.data!!.resourceId)
+                        } catch (e: Exception) {
+                            viewModel.onError()
+                                .accept(e)
+                        }
                     } else {
                         viewModel.onError()
                             .accept(it.error!!.throwable)
@@ -114,8 +119,7 @@ class AddTicketPresenter @Inject constructor(
             ?: run { screenNavigator.pop(); return }
         // The whole image is read into memory and passed through resizeImage(1200) before upload.
         val fis = context.contentResolver.openInputStream(uri)
-        val byteArray = fis?.readBytes()
-        fis?.close()
+        val byteArray = fis?.use { it.readBytes() }
         val resized = byteArray?.resizeImage(1200)
         val addTicketImgDisposable = duskyPrivateRepository.addSupportTicketImage(resized!!)
             .bindProgressVM(viewModel.progressUpdated())
@@ -141,8 +145,9 @@ class AddTicketPresenter @Inject constructor(
                     screenNavigator.pop()
                 }
             }, {
-                // Stream errors here are only logged, and the screen stays open.
-                Timber.e("Not working", it)
+                // Stream errors here are logged and reported, and the screen stays open.
+                Timber.e(it, "Not working")
+                viewModel.onError().accept(it)
             })
         disposableManager.add(addTicketImgDisposable)
     }
