@@ -33,7 +33,7 @@ class SupportWelcomePresenter @Inject constructor(
 
     public fun onPhoneClicked() {
         viewModel.phone.get()?.let {
-            val uri = Uri.parse("tel:/${it.trim()}")
+            val uri = Uri.parse("tel:${it.trim()}")
             val intent = Intent(Intent.ACTION_DIAL, uri)
             // Needed because context may not be an Activity; starting an activity from another
             // context requires a new task.
@@ -44,7 +44,7 @@ class SupportWelcomePresenter @Inject constructor(
 
     public fun onMailClicked() {
         viewModel.mail.get()?.let {
-            val uri = Uri.parse("mailto:/${it.trim()}")
+            val uri = Uri.parse("mailto:${it.trim()}")
             val intent = Intent(Intent.ACTION_SENDTO, uri)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
