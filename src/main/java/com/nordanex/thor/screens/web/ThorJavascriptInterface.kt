@@ -49,10 +49,11 @@ class ThorJavascriptInterface(private val context: Context) {
         val currentDateandTime = DateFormat.getDateTimeInstance().format(Date())
         val fileName = "text${System.currentTimeMillis()}"
         val pdfAsBytes = Base64.decode(base64PDf.replaceFirst("^[^,]+,".toRegex(), ""), 0)
-        val outputStream = context.openFileOutput("temp", Context.MODE_PRIVATE)
-        outputStream.write(pdfAsBytes)
-        outputStream.flush()
-        outputStream.close()
+        context.openFileOutput("temp", Context.MODE_PRIVATE).use { outputStream ->
+            outputStream.write(pdfAsBytes)
+            outputStream.flush()
+            outputStream.close()
+        }
         val resContentResolver = context.contentResolver
         val valuesFile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val values = ContentValues().apply {
@@ -72,12 +73,13 @@ class ThorJavascriptInterface(private val context: Context) {
                 // read file in chunks of 1kb ( 1024 bytes )
                 val chunks = ByteArray(1024)
                 var bytesRead: Int
-                val inputStream = BufferedInputStream(FileInputStream(context.filesDir.absolutePath + "/$filename"))
-                while (inputStream.read(chunks, 0, chunks.size).also { bytesRead = it } != -1) {
-                    fos?.write(chunks, 0, bytesRead)
+                BufferedInputStream(FileInputStream(context.filesDir.absolutePath + "/$filename")).use { inputStream ->
+                    while (inputStream.read(chunks, 0, chunks.size).also { bytesRead = it } != -1) {
+                        fos?.write(chunks, 0, bytesRead)
+                    }
+                    fos?.flush()
+                    inputStream.close()
                 }
-                fos?.flush()
-                inputStream.close()
             }
         }
     }
