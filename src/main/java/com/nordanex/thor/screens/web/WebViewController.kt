@@ -32,6 +32,7 @@ class WebViewController(bundle: Bundle) : BaseController(bundle) {
     override fun layoutRes() = R.layout.screen_web_view
 
     override fun onViewBound(view: View) {
+        val bridge = ThorJavascriptInterface(context)
         webView.webChromeClient = WebChromeClient()
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         webView.webViewClient = object : WebViewClient() {
@@ -49,6 +50,11 @@ class WebViewController(bundle: Bundle) : BaseController(bundle) {
                     true
 
                 } else {
+                    // A page of another host loads without the app's interface.
+                    if (request.isForMainFrame) {
+                        if (request.url.host == initObject.uri.host) view.addJavascriptInterface(bridge, "Android")
+                        else view.removeJavascriptInterface("Android")
+                    }
                     false
                 }
             }
@@ -58,7 +64,7 @@ class WebViewController(bundle: Bundle) : BaseController(bundle) {
         webView.settings.javaScriptCanOpenWindowsAutomatically = true
         webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webView.settings.domStorageEnabled = true
-        webView.addJavascriptInterface(ThorJavascriptInterface(context), "Android")
+        webView.addJavascriptInterface(bridge, "Android")
         webView.setDownloadListener { url: String, _: String, _, mimetype: String, _: Long ->
             try {
                 webView.loadUrl(
