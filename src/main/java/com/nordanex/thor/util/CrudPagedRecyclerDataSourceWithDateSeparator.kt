@@ -141,7 +141,7 @@ class CrudPagedRecyclerDataSourceWithDateSeparator(
             val time = dateGetter.invoke(item)
             if (
                 time != null                        &&
-                time.month != separatorRef.month    // Same month is not the separator
+                (time.month != separatorRef.month || time.year != separatorRef.year)    // Same month is not the separator
             ) {
                 // When the year also changes, the header shows the year number instead of the
                 // month. For example, a January item after a December item shows the year.
