@@ -38,10 +38,10 @@ open class DefaultCrudRepository<E : RecyclerItem>(private val loadFunction: (pa
                 Single.just(listOf())
             } else {
                 // Fetch new data
-                initialized = true
                 // Fetch the requested page data
                 loadFunction(pageSize, page)
                     .doOnSuccess {
+                        initialized = true
                         // Keep new data for furhter use
                         val newList = items.toMutableList()
                         // Pages are appended in the order they arrive, so items is all loaded
@@ -65,9 +65,11 @@ open class DefaultCrudRepository<E : RecyclerItem>(private val loadFunction: (pa
         val newList = items.toMutableList()
         // The index is taken before removal so undo can reinsert at the same spot.
         val index = newList.indexOf(e)
-        lastRemovedItem = Pair(index, e)
-        newList.removeAt(index)
-        items = newList
+        if (index != -1) {
+            lastRemovedItem = Pair(index, e)
+            newList.removeAt(index)
+            items = newList
+        }
     }
 
     override fun removeItem(id: Long) {
