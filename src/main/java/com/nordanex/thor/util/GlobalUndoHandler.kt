@@ -41,7 +41,7 @@ class GlobalUndoHandler @Inject constructor(@Named("network_scheduler") private 
      * and errors are discarded.
      */
     fun forceExecution() {
-        disposable?.also {
+        disposable?.takeIf { !it.isDisposed }?.also {
             publishedSubject?.also {
                 if (!it.hasComplete()) {
                     apiCall?.observeOn(Schedulers.io())?.subscribe({
