@@ -23,9 +23,8 @@ fun EditText.setIntegerValue(value: Int) {
 @InverseBindingAdapter(attribute = "custom:amount", event = "android:textAttrChanged")
 fun EditText.getIntegerValue(): Int {
     val newValue = this.text.toString()
-    // Blank text reads as 0. Text like "-" or a number past Int range throws
-    // NumberFormatException.
-    return if (newValue.isBlank()) 0 else newValue.toInt()
+    // Blank text reads as 0. Text like "-" or a number past Int range also reads as 0.
+    return if (newValue.isBlank()) 0 else newValue.toIntOrNull() ?: 0
 }
 
 @BindingAdapter("app:visibilityFromBoolean")
