@@ -32,10 +32,10 @@ class Nets @Inject constructor(val paymentRepository: PaymentRepository,
 
     companion object {
         /**
-         * Group 1 takes the characters after "transactionId=" up to the next '=' or '^'. An '&'
-         * does not end the capture.
+         * Group 1 takes the characters after "transactionId=" up to the next '=', '^' or '&'.
+         * An '&' ends the capture.
          */
-        private const val TRANSACTION_ID_REGEX = "transactionId=([^=^]*)"
+        private const val TRANSACTION_ID_REGEX = "transactionId=([^=^&]*)"
     }
 
     override fun onPaymentResult(paymentResult: PaymentResultResponse) {
