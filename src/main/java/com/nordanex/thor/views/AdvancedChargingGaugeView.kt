@@ -234,6 +234,7 @@ class AdvancedChargingGaugeView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         animationLoopDisposable?.dispose()
+        animationLoopDisposable = null
         super.onDetachedFromWindow()
     }
 
