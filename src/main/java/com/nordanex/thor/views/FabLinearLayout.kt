@@ -63,8 +63,9 @@ class FabLinearLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun createMainFab(context: Context, attrs: AttributeSet?, src: Int): FloatingActionButton {
-        return FloatingActionButton(context, attrs, R.style.Widget_Thor_FloatingActionButton).apply {
+        return FloatingActionButton(context).apply {
             setOnClickListener { toggleFabMenu() }
+            backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.colorPrimary))
             imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.secondaryTextColor))
             setImageResource(src)
             id
