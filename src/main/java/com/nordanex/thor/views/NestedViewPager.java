@@ -52,7 +52,7 @@ public class NestedViewPager extends ViewPager {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (mCurrentView == null) {
-            setMeasuredDimension(widthMeasureSpec, lastHeight!=0?lastHeight:heightMeasureSpec);
+            setMeasuredDimension(getMeasuredWidth(), lastHeight!=0?MeasureSpec.getSize(lastHeight):getMeasuredHeight());
         } else {
             int minHeight = getMinimumHeight();
             // An unspecified height lets the page report its full content height rather than being
