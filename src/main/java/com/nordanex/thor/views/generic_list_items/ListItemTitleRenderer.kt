@@ -66,6 +66,8 @@ class ListItemTitleRenderer @Inject constructor(
          * neither is set, the recycled view keeps its previous text.
          */
         fun bind(item: ListItemTitle) {
+            compositeDisposable.clear()
+
             if (item.text != null) {
                 titleText.text = item.text
             }
