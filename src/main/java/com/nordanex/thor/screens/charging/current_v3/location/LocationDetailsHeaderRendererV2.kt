@@ -71,6 +71,7 @@ class LocationDetailsHeaderRendererV2 @Inject constructor(
 
             // Clear rows from a previous item, since the same view is rendered again for other
             // items.
+            disposables.clear()
             binding?.llOpen?.removeAllViews()
 
             val addOpeningTime: (String) -> Unit = { text: String ->
