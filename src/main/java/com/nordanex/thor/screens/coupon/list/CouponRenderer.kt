@@ -88,6 +88,7 @@ class CouponRenderer
 
         fun bind(item: Coupon) {
             this.item = item
+            compositeDisposable.clear()
             GlideApp.with(couponImage).load(item.image).fitCenter().into(couponImage)
 
             titleText.text = item.title
