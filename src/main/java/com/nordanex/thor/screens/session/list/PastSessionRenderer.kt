@@ -92,6 +92,7 @@ class PastSessionRenderer @Inject constructor(
 
         fun bind(item: PastSessionRecyclerItem) {
             this.item = item
+            compositeDisposable.clear()
 
             binding?.tvSessionEndedValue?.let {
                 it.text = item.connectedTo.toZonedLocalizedDateTime(
