@@ -79,7 +79,7 @@ class PaymentCardDetailsController(bundle: Bundle) : BaseController(bundle) {
         cardIssuerText.text = it.cardholderTitle
         // Trims the iban and shows only its last four characters. For example, "PL61 1090 1014 "
         // is shown as "**** **** **** 1014".
-        cardNumberText.text = "**** **** **** ${it.iban?.trim()?.takeLast(4)}"
+        cardNumberText.text = "**** **** **** ${it.iban?.trim()?.takeLast(4).orEmpty()}"
 
         // The make-default button shows only for a card that is neither already the default nor
         // expired.
