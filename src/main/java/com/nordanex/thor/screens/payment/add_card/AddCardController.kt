@@ -14,6 +14,7 @@ import com.nordanex.thor.util.extensions.visibilityFromBoolean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * A form for a new payment card: holder's names, number, expiry date (MM/YY) and CCV.
@@ -103,7 +104,10 @@ class AddCardController : BaseController() {
                     AddCardForm.Field.CCV to ccvTil
                 ).forEach { (field, til) ->
                     til.error = null
-                    errors[field]?.let { res -> disposables.add(localisationService.bindTranslation(res) { til.error = it }) }
+                    errors[field]?.let { res ->
+                        disposables.add(localisationService.getTranslation(res).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe({ til.error = it }, Timber::e))
+                    }
                 }
             }
     )
