@@ -142,10 +142,11 @@ class WalletDepositController : BaseController, PayuRussiaResultListener {
                                     // The message comes from the translation bound to this
                                     // resource id. For an amount of 12.7, the amount it is
                                     // formatted with is 12.
-                                    disposables.add(localisationService.bindTranslation(it) {
-
-                                        activityViewModel.onSnackbar().accept(SnackbarPropsString(String.format(it, amount?.toInt())))
-                                    })
+                                    disposables.add(localisationService.getTranslation(it)
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe({ message ->
+                                            activityViewModel.onSnackbar().accept(SnackbarPropsString(String.format(message, amount?.toInt())))
+                                        }, Timber::e))
                                 }
 
                             }
