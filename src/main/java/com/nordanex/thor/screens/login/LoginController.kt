@@ -68,4 +68,9 @@ class LoginController(bundle: Bundle) : BaseController(bundle) {
             if (it == -1) binding?.tilPassword?.error = null else bindTranslate(it) { e -> binding?.tilPassword?.error = e }
         }
     )
+
+    override fun onDestroyView(view: View) {
+        binding = null
+        super.onDestroyView(view)
+    }
 }

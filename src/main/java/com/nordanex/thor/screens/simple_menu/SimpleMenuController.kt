@@ -139,6 +139,7 @@ class SimpleMenuController : DrawerBaseController() {
     override fun onDestroyView(view: View) {
         backgroundTimer?.cancel()
         backgroundTimer = null
+        binding = null
         super.onDestroyView(view)
     }
 

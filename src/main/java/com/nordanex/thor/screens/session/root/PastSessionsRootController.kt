@@ -81,4 +81,9 @@ class PastSessionsRootController: BaseController() {
     fun onNavigateBackClicked() {
         screenNavigator.pop()
     }
+
+    override fun onDestroyView(view: View) {
+        binding = null
+        super.onDestroyView(view)
+    }
 }

@@ -127,4 +127,9 @@ class SupportRootController(
     fun onNavigateClicked() {
         screenNavigator.pop()
     }
+
+    override fun onDestroyView(view: View) {
+        binding = null
+        super.onDestroyView(view)
+    }
 }

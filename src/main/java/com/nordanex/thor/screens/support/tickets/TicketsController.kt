@@ -124,4 +124,8 @@ class TicketsController : BaseController() {
 
     override fun layoutRes() = R.layout.screen_support_tickets
 
+    override fun onDestroyView(view: View) {
+        binding = null
+        super.onDestroyView(view)
+    }
 }

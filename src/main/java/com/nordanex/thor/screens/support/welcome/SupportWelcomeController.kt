@@ -39,6 +39,11 @@ public class SupportWelcomeController : BaseController() {
 
   override fun layoutRes(): Int = R.layout.screen_support_welcome
 
+  override fun onDestroyView(view: View) {
+    binding = null
+    super.onDestroyView(view)
+  }
+
   companion object {
     public fun newInstance(): SupportWelcomeController {
       return SupportWelcomeController()

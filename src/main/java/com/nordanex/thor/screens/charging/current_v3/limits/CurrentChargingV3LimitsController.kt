@@ -106,5 +106,8 @@ class CurrentChargingV3LimitsController: BaseController() {
         )
     }
 
-
+    override fun onDestroyView(view: View) {
+        binding = null
+        super.onDestroyView(view)
+    }
 }

@@ -143,4 +143,9 @@ class CurrentChargingTimingsController : BaseController() {
             viewModel.chargingGaugeViewMode.set(CurrentChargingViewMode.SIMPLE)
         }
     }
+
+    override fun onDestroyView(view: View) {
+        binding = null
+        super.onDestroyView(view)
+    }
 }

@@ -299,4 +299,9 @@ class AddTicketController(bundle: Bundle) : BaseController(bundle) {
             cameraUri = null
         }
     }
+
+    override fun onDestroyView(view: View) {
+        binding = null
+        super.onDestroyView(view)
+    }
 }
