@@ -184,4 +184,16 @@ public class CouponTest extends AppTest {
         assertEquals(List.of(), cache.get(20, 2).blockingGet());
         assertEquals(List.of(item), cache.get(60, 1).blockingGet());
     }
+
+    /** A first page that failed is asked of the backend again, not answered from the empty cache. */
+    @Test
+    public void aFailedFirstPageIsAskedOfTheBackendAgain() {
+        EmptyListItem item = new EmptyListItem(1, null, null, null);
+        boolean[] down = {true};
+        DefaultCrudRepository<RecyclerItem> cache = new DefaultCrudRepository<>((pageSize, page) ->
+                down[0] ? Single.error(new java.io.IOException("down")) : Single.just(new PaginatedContent<>(List.of(item))));
+        cache.get(60, 1).onErrorReturnItem(List.of()).blockingGet();
+        down[0] = false;
+        assertEquals(List.of(item), cache.get(60, 1).blockingGet());
+    }
 }

@@ -124,6 +124,11 @@ public class FindChargerTest extends AppTest {
         // The list tab; the favourites tab beside it keeps the user's favourite, Mokotow.
         waitFor("the AC location only", () -> viewWithText(view(R.id.locations_list), "Mokotow Fast Charge") == null
                 && viewWithText(view(R.id.locations_list), "Warsaw Central Parking") != null);
+        // Switched off again, the filter lets the DC location back.
+        openFilters();
+        click("Show only connectors compatible with my vehicle");
+        click(R.id.btn_apply_filters);
+        waitFor("both locations again", () -> viewWithText(view(R.id.locations_list), "Mokotow Fast Charge") != null);
     }
 
     @Test

@@ -20,10 +20,12 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TimePicker;
 
+import com.nordanex.thor.main.MainActivity;
 import com.nordanex.thor.screens.web.ThorJavascriptInterface;
 import com.nordanex.thor.views.ExtendedTimePickerDialog;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -96,6 +98,17 @@ public class MoreTest extends AppTest {
         launch();
         waitForText("Scan and charge");
         assertNull(view(R.id.btn_skip));
+    }
+
+    /** A launch over the running app, as a tapped notification makes: the older activity closing leaves the newer one working. */
+    @Test
+    public void aLaunchOverTheRunningAppKeepsWorkingWhenTheOlderOneCloses() {
+        start();
+        ActivityController<MainActivity> older = controller;
+        launch();
+        older.pause().stop().destroy();
+        drawer("Help");
+        waitForText("Find charging locations near you.");
     }
 
     @Test
@@ -216,6 +229,18 @@ public class MoreTest extends AppTest {
         click("Cancel");
         waitForText("No data");
         assertEquals(0, backend.state.records("Bookings").size());
+    }
+
+    @Test
+    public void aBookingIsKeptWhenTheOldOneCannotBeCancelled() {
+        openBooking();
+        click("Edit");
+        waitForText("Book");
+        backend.state.records("Bookings").get(0).put("UserId", 2); // another user's now: the stand-in refuses to cancel it
+        click("Book");
+        waitForText("Not found: 9001");
+        assertEquals(1, backend.state.records("Bookings").size());
+        assertEquals(9001, ((Number) backend.state.records("Bookings").get(0).get("Id")).intValue());
     }
 
     @Test

@@ -69,6 +69,23 @@ public class PastSessionsTest extends AppTest {
     }
 
     @Test
+    public void aSessionOfThisMonthInAnEarlierYearIsHeadedByItsYear() {
+        java.time.LocalDate day = java.time.LocalDate.now().minusYears(1).withDayOfMonth(15);
+        Map<String, Object> yearAgo = new HashMap<>(pastSessions().get(0));
+        yearAgo.put("Id", 9003);
+        yearAgo.put("ConnectedFrom", day + "T10:00:00Z");
+        yearAgo.put("ConnectedTo", day + "T10:20:00Z");
+        yearAgo.put("Address", Map.of("Simplified", "Rokowa 1, Gdansk"));
+        pastSessions().add(yearAgo);
+
+        openSessions();
+        waitForText("Rokowa 1, Gdansk");
+        List<String> texts = shownTexts();
+        String year = String.valueOf(day.getYear());
+        assertTrue(texts.toString(), texts.contains(year) && texts.indexOf(year) < texts.indexOf("Rokowa 1, Gdansk"));
+    }
+
+    @Test
     public void rowClickExpandsOrCollapsesAndRecordsTheSessionAsVisited() {
         openSessions();
         waitForText("00:35:00");

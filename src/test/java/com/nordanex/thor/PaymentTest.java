@@ -22,6 +22,7 @@ import com.braintreepayments.api.dropin.DropInResult;
 import com.braintreepayments.api.models.CardNonce;
 import com.braintreepayments.api.models.PaymentMethodNonce;
 import com.evopayments.sdk.EvoPaymentActivity;
+import com.nordanex.thor.screens.charging.start.PaymentState;
 import com.nordanex.thor.screens.payment.WrapperActivity;
 import com.nordanex.thor.screens.payment.cards_list.CardsListController;
 
@@ -160,6 +161,10 @@ public class PaymentTest extends AppTest {
         waitFor("the purchase answered", () -> viewWithText("Deposit").isEnabled());
         assertEquals(950.0, balance(), 0.001);
         assertTrue(shownTexts().contains("Deposit"));
+        // The amount is whole: a decimal one is no amount.
+        type(R.id.et_amount, "10.5");
+        click("Deposit");
+        waitForText("The minimum top-up amount is 10.");
     }
 
     @Test
@@ -219,6 +224,8 @@ public class PaymentTest extends AppTest {
     @Test
     public void topUpWithNetsRunsTheCheckoutPage() {
         WebView page = netsCheckoutPage();
+        String paymentId = ((PaymentState) nets.getParcelableExtra(WrapperActivity.INIT_OBJ_KEY)).getPaymentId();
+        assertTrue(paymentId, paymentId.matches("order-\\d+"));
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, WrapperActivity.CANCEL_URL);
         assertTrue(checkout.isFinishing());
         shadowOf(activity).receiveResult(nets, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());

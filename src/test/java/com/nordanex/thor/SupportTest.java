@@ -128,13 +128,13 @@ public class SupportTest extends AppTest {
         click("+48 22 100 200 300");
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertTrue(dial.getDataString(), dial.getDataString().startsWith("tel:") && dial.getDataString().endsWith("+48 22 100 200 300"));
+        assertEquals("tel:+48 22 100 200 300", dial.getDataString());
         waitForText("support@example.org");
         View mail = view(R.id.iv_mail);
         mail.performClick();
         Intent send = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, send.getAction());
-        assertTrue(send.getDataString(), send.getDataString().startsWith("mailto:") && send.getDataString().endsWith("support@example.org"));
+        assertEquals("mailto:support@example.org", send.getDataString());
     }
 
     @Test
@@ -197,6 +197,25 @@ public class SupportTest extends AppTest {
         assertEquals(11, ((Number) newestTicket().get("SwitchboardId")).intValue());
         click("Tickets");
         waitForText("Charging - Charging did not start");
+    }
+
+    /** The picked image can't be read at Send: the ticket is created, the error shown, and Send still works. */
+    @Test
+    public void anUnreadableImageLeavesSendWorking() throws Exception {
+        openSupport();
+        click(R.id.fab_create_ticket);
+        click(R.id.iv_image);
+        Uri gone = picture("gone.jpg");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(gone));
+        waitFor("the attachment", () -> view(R.id.iv_attachment).isShown());
+        assertTrue(new File(gone.getPath()).delete());
+        pick(R.id.spinner_categories, "Payment issues");
+        type(pl.greenway.evcharge.R.id.tv_message, "Charged twice.");
+        clickSend();
+        waitFor("the ticket", () -> backend.state.records("Tickets").size() == 2);
+        click(R.id.iv_remove_attachment);
+        clickSend();
+        waitFor("the second ticket", () -> backend.state.records("Tickets").size() == 3);
     }
 
     @Test
