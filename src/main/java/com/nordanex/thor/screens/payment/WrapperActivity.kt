@@ -9,10 +9,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import com.nordanex.thor.screens.charging.start.PaymentState
-import eu.quamera.mia.data.MiAError
-import eu.quamera.mia.data.MiAPaymentInfo
-import eu.quamera.mia.data.MiAResult
-import eu.quamera.mia.data.MiAResultCode
+import eu.nets.mia.data.MiAError
+import eu.nets.mia.data.MiAPaymentInfo
+import eu.nets.mia.data.MiAResult
+import eu.nets.mia.data.MiAResultCode
 
 /**
  * Runs a Nets checkout (MiA) for the [PaymentState] under [INIT_OBJ_KEY]: loads its checkout page

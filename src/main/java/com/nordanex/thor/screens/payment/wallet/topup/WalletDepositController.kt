@@ -26,8 +26,8 @@ import com.nordanex.thor.screens.payment.payurussia.PayuRussiaResultListener
 import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.payment.EService
 
-import eu.quamera.mia.data.MiAResult
-import eu.quamera.mia.data.MiAResultCode
+import eu.nets.mia.data.MiAResult
+import eu.nets.mia.data.MiAResultCode
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -1,8 +1,8 @@
-package eu.quamera.mia;
+package eu.nets.mia;
 
 public final class BuildConfig {
   public static final boolean DEBUG = false;
-  public static final String APPLICATION_ID = "eu.quamera.mia";
+  public static final String APPLICATION_ID = "eu.nets.mia";
   public static final String BUILD_TYPE = "release";
   public static final String FLAVOR = "";
   public static final int VERSION_CODE = 29;

@@ -1,4 +1,4 @@
-package eu.quamera.mia.data
+package eu.nets.mia.data
 
 /** How a MiA payment ended; result is the code carried in a parcel. */
 enum class MiAResultCode(val result: Int) {

@@ -1,4 +1,4 @@
-package eu.quamera.mia.data
+package eu.nets.mia.data
 
 import android.os.Parcel
 import android.os.Parcelable

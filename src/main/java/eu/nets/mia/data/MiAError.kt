@@ -1,4 +1,4 @@
-package eu.quamera.mia.data
+package eu.nets.mia.data
 
 import java.io.Serializable
 
