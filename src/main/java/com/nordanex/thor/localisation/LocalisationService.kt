@@ -87,7 +87,7 @@ class LocalisationService @Inject constructor(
      * Like bindTranslation, for a key given as text (as layouts give it); without a stored
      * translation the key itself is shown.
      */
-    fun bindTransaction(key: String, callback: (String) -> Unit): Disposable =
+    fun bindTranslationByKey(key: String, callback: (String) -> Unit): Disposable =
         translationsRelay.map { it[key] ?: key }
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())

@@ -21,7 +21,7 @@ class TranslationBindingAdapter @Inject constructor(private val localisationServ
      */
     @BindingAdapter(requireAll = false, value = ["app:translate", "app:translationPostfix"])
     fun translate(view: TextView, key: String, postfix: String?){
-        localisationService.bindTransaction(key) {
+        localisationService.bindTranslationByKey(key) {
             // Exceptions raised while applying the text are swallowed, so the view keeps its
             // previous text.
             try {
@@ -43,7 +43,7 @@ class TranslationBindingAdapter @Inject constructor(private val localisationServ
 
     @BindingAdapter("app:translate")
     fun translate(view: TextInputLayout, key: String) {
-        localisationService.bindTransaction(key){
+        localisationService.bindTranslationByKey(key){
             try {
                 view.hint = it
             } catch (any: Exception)  { }
@@ -52,7 +52,7 @@ class TranslationBindingAdapter @Inject constructor(private val localisationServ
 
     @BindingAdapter("app:translateTitle")
     fun translateTitle(view: TitleSummarySwitch, key: String) {
-        localisationService.bindTransaction(key) {
+        localisationService.bindTranslationByKey(key) {
             try {
                 // The title view is looked up inside the callback, each time the text is applied.
                 val title: TextView = view.findViewById(R.id.tv_title)
@@ -63,7 +63,7 @@ class TranslationBindingAdapter @Inject constructor(private val localisationServ
 
     @BindingAdapter("app:translateDesc")
     fun translateSummary(view: TitleSummarySwitch, key: String) {
-        localisationService.bindTransaction(key) {
+        localisationService.bindTranslationByKey(key) {
             try {
                 val title: ReadMoreTextView = view.findViewById(R.id.tv_summary)
                 title.text = it
@@ -75,7 +75,7 @@ class TranslationBindingAdapter @Inject constructor(private val localisationServ
     fun translate(view: Toolbar, key: String?){
         // A null key binds nothing and leaves the current title.
         if (key != null){
-            localisationService.bindTransaction(key){
+            localisationService.bindTranslationByKey(key){
                 try {
                     view.title = it
                 } catch (any: Exception)  { }
