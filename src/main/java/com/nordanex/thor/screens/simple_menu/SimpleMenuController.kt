@@ -298,18 +298,18 @@ class SimpleMenuController : DrawerBaseController() {
         }
     }
 
-    private fun showDialog(add: AlertDialogData.AlertDialogDataLocalised) {
+    private fun showDialog(dialogData: AlertDialogData.AlertDialogDataLocalised) {
         val context = btnLogin.context
         val builder = AlertDialog.Builder(context)
-        val message = fromHtml(add.message)
+        val message = fromHtml(dialogData.message)
         builder.setMessage(message)
-        builder.setPositiveButton(add.ok) { _, _ ->
+        builder.setPositiveButton(dialogData.ok) { _, _ ->
             presenter.onConsentAnswered(true)
         }
-        builder.setNegativeButton(add.cancel) { _, _ ->
+        builder.setNegativeButton(dialogData.cancel) { _, _ ->
             presenter.onConsentAnswered(false)
         }
-        builder.setTitle(add.title)
+        builder.setTitle(dialogData.title)
         // The dialog cannot be dismissed without a choice, so onConsentAnswered is called only
         // through one of the two buttons.
         builder.setCancelable(false)

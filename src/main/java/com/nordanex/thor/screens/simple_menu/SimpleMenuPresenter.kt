@@ -101,7 +101,7 @@ class SimpleMenuPresenter @Inject constructor(
     }
 
     private fun bindAuthWatcher() {
-        val disposable = authRepo
+        val authDisposable = authRepo
                 .isUserAuthenticated()
                 .distinctUntilChanged()
                 .filter { it }
@@ -169,7 +169,7 @@ class SimpleMenuPresenter @Inject constructor(
                     Timber.e(it)
                 })
 
-        val disposable1 = authRepo
+        val multiUserDisposable = authRepo
                 .multiUsersObservable()
                 .doOnNext {
                     // The list is stored before the visibility check below, so an opened dialog
@@ -193,7 +193,7 @@ class SimpleMenuPresenter @Inject constructor(
                     Timber.e(it)
                 })
 
-        val disposable2 = userRepository
+        val usernameDisposable = userRepository
                 .usernameObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -246,7 +246,7 @@ class SimpleMenuPresenter @Inject constructor(
                     }
                 }
 
-        val disposable3 = onlineDataService
+        val currentChargingDisposable = onlineDataService
                 .currentChargingSessions()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -268,7 +268,7 @@ class SimpleMenuPresenter @Inject constructor(
                     }
                 }
 
-        disposableManager.add(disposable, disposable1, disposable2, disposable3)
+        disposableManager.add(authDisposable, multiUserDisposable, usernameDisposable, currentChargingDisposable)
     }
 
     private fun bindObserveUnreadTickets() {

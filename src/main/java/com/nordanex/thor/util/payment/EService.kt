@@ -32,7 +32,7 @@ import kotlin.Pair
  */
 @ScreenScope
 class EService @Inject constructor(val paymentRepository: PaymentRepository,
-                                   val viewModel: ActivityInjector,
+                                   val activityInjector: ActivityInjector,
                                    @ForScreen val disposables: DisposableManager,
                                    val context: Context) : PaymentProcessorService() {
 

@@ -65,8 +65,8 @@ class TranslationBindingAdapter @Inject constructor(private val localisationServ
     fun translateSummary(view: TitleSummarySwitch, key: String) {
         localisationService.bindTranslationByKey(key) {
             try {
-                val title: ReadMoreTextView = view.findViewById(R.id.tv_summary)
-                title.text = it
+                val summary: ReadMoreTextView = view.findViewById(R.id.tv_summary)
+                summary.text = it
             } catch (any: Exception)  { }
         }
     }

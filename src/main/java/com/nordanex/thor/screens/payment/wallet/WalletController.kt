@@ -42,8 +42,8 @@ class WalletController : BaseController(), WalletDepositController.WalletDeposit
     override fun onViewBound(view: View) {
         super.onViewBound(view)
 
-        val gradientDrawable = view.findViewById<View>(R.id.wallet_background)
-        gradientDrawable.setGradientBackground(R.drawable.gradient_primary_colors)
+        val walletBackground = view.findViewById<View>(R.id.wallet_background)
+        walletBackground.setGradientBackground(R.drawable.gradient_primary_colors)
 
         animateWalletImage(view)
         animateWalletInfoAditional(view)

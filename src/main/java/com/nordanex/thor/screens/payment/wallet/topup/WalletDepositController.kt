@@ -215,10 +215,10 @@ class WalletDepositController : BaseController, PayuRussiaResultListener {
         //nets handler
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK){
 
-            val nAct : MiAResult? = data?.getParcelableExtra("BUNDLE_COMPLETE_RESULT")
+            val miaResult : MiAResult? = data?.getParcelableExtra("BUNDLE_COMPLETE_RESULT")
             // Only a cancelled payment is acted on here. Other Nets result codes, and non-OK
             // activity results, do nothing in this method.
-            when (nAct?.miaResultCode){
+            when (miaResult?.miaResultCode){
                 MiAResultCode.RESULT_PAYMENT_CANCELLED -> presenter.onPaymentCanceled()
             }
 
