@@ -291,7 +291,7 @@ internal open class DefaultScreenNavigator @Inject constructor(
         val controller = VehicleEditController.newInstance(userVehicleId, vehicleBrandId)
         // For any id other than -1 the screen now on top is remembered, so a later pop unwinds
         // past the edit screen and removes that screen as well.
-        if (userVehicleId != -1L) popUntil = router!!.backstack.last()!!.controller()
+        if (userVehicleId != VehicleEditController.NEW_VEHICLE_ID) popUntil = router!!.backstack.last()!!.controller()
         navigateToController(controller)
     }
 

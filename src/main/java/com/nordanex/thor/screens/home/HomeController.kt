@@ -167,7 +167,7 @@ class HomeController(val bundle: Bundle?) : BaseController(), MapController.Bott
 
     fun onFiltersClicked() {
         // Index 2 is the tab titled favorites. Filters are opened from the first page instead.
-        if (viewPager.currentItem == 2) viewPager.currentItem = 0
+        if (viewPager.currentItem == HomeOpenTab.FAVOURITE.index) viewPager.currentItem = HomeOpenTab.MAP.index
         homePresenter.onFiltersClicked()
     }
 

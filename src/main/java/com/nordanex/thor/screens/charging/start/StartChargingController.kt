@@ -31,6 +31,7 @@ import com.nordanex.thor.screens.payment.wallet.topup.WalletDepositController
 import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.GlideApp
 import com.nordanex.thor.util.extensions.visibilityFromBoolean
+import com.nordanex.thor.util.payment.EService
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
@@ -321,7 +322,7 @@ class StartChargingController(bundle: Bundle)
     }
 
     // The result code is passed on unchanged, whether it is OK or cancelled.
-    if (requestCode == 1000) {
+    if (requestCode == EService.EVO_PAYMENT_REQUEST_CODE) {
       presenter.onEServiceResult(resultCode)
     }
   }

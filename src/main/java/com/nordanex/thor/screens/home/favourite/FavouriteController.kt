@@ -58,7 +58,7 @@ class FavouriteController() : BaseController() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             // Only -1 shows the list. Null and every other value hide it.
-                            if (it == null || it != -1) {
+                            if (it == null || it != FavouritePresenter.NO_ERROR) {
                                 locationsList.visibility = View.GONE
                             } else {
                                 locationsList.visibility = View.VISIBLE
