@@ -920,11 +920,11 @@ public class BackendState {
     }
 
     private Map<String, Object> success(boolean success) {
-        return Collections.singletonMap("Success", (Object) success);
+        return Collections.singletonMap("Success", success);
     }
 
     private Map<String, Object> resourceId(long id) {
-        return Collections.singletonMap("ResourceId", (Object) id);
+        return Collections.singletonMap("ResourceId", id);
     }
 
     private long newId() {

@@ -252,8 +252,7 @@ class FiltersController : BaseController() {
             chargerAttributesList.addView(this)
         }
 
-        val context1 = chargerAttributesList.context
-        TitleSummarySwitch(context1, null).apply {
+        TitleSummarySwitch(context, null).apply {
             findViewById<TextView>(R.id.tv_title).bindTranslate(R.string.filters_payable_title)
             findViewById<ReadMoreTextView>(R.id.tv_summary).bindTranslate(R.string.filters_payable_desc)
             setOnClickListener {
@@ -264,8 +263,7 @@ class FiltersController : BaseController() {
             chargerAttributesList.addView(this)
         }
 
-        val context2 = chargerAttributesList.context
-        TitleSummarySwitch(context2, null).apply {
+        TitleSummarySwitch(context, null).apply {
             findViewById<TextView>(R.id.tv_title).bindTranslate(R.string.filters_unavailable_title)
             findViewById<ReadMoreTextView>(R.id.tv_summary).bindTranslate(R.string.filters_unavailable_desc)
             setOnClickListener {

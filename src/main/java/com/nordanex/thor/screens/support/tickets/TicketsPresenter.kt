@@ -67,7 +67,7 @@ class TicketsPresenter @Inject constructor(
     fun onTicketClicked(ticket: Ticket) {
         // The stored ticket is replaced by a copy marked SEEN_BY_USER before navigating to its
         // details.
-        ticketRepo.updateItem(ticket.copy(status = SupportTicketStatusEnum.SEEN_BY_USER) as RecyclerItem)
+        ticketRepo.updateItem(ticket.copy(status = SupportTicketStatusEnum.SEEN_BY_USER))
         screenNavigator.goToSupportTicketDetails(ticket.id)
     }
 

@@ -40,7 +40,7 @@ class AddTicketViewModel @Inject constructor(
     }
 
     fun progress(): Observable<Boolean> = progressRelay
-    fun progressUpdated() = progressRelay as Consumer<Boolean>
+    fun progressUpdated(): Consumer<Boolean> = progressRelay
     fun categoryValid(): Observable<Boolean> = categoryValidRelay
     fun messagevalid(): Observable<Boolean> = messageValidRelay
     fun ticket(): Observable<AddTicketBody> = addTicketRelay
@@ -58,7 +58,7 @@ class AddTicketViewModel @Inject constructor(
     }
 
     fun categories(): Observable<List<SupportCategory>> = categoriesRelay
-    fun categoriesLoaded() = categoriesRelay as Consumer<List<SupportCategory>>
+    fun categoriesLoaded(): Consumer<List<SupportCategory>> = categoriesRelay
 
     fun error(): Observable<Int> = errorRelay
     fun onError() = Consumer<Throwable> {
