@@ -26,16 +26,16 @@ abstract class ScanPagerScreenModule {
      */
     @ScreenScope
     @Provides
-    static ScanController.ScanResultAction provideAnAction(Provider<ScanCouponResultAction> couponsProvider, Provider<ScanEvseResultAction> actionProvider, Provider<ScanNullAction> nullActionProvider, ScanType scanType) {
+    static ScanController.ScanResultAction provideAnAction(Provider<ScanCouponResultAction> couponActionProvider, Provider<ScanEvseResultAction> evseActionProvider, Provider<ScanNullAction> nullActionProvider, ScanType scanType) {
         // A null scanType throws NullPointerException here. Any type other than COUPON or
         // RFID_CONNECTOR_ID, including newly added ones, falls to the EVSE action.
         switch (scanType){
             case COUPON:
-                return couponsProvider.get();
+                return couponActionProvider.get();
             case RFID_CONNECTOR_ID:
                 return nullActionProvider.get();
             default:
-                return actionProvider.get();
+                return evseActionProvider.get();
         }
     }
 
