@@ -56,9 +56,14 @@ public abstract class AppTest {
     protected MainActivity activity;
 
     @Before
-    public void resetBackend() {
+    public void resetBackend() throws ReflectiveOperationException {
         if (System.getenv("THOR_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         backend.reset();
+        // Material's snackbar queue is static: a snackbar of an earlier test, whose timeout went with that test's looper,
+        // would stay current and hold this test's snackbars back. Each test starts with a new queue, as a new process does.
+        java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
     }
 
     @After
