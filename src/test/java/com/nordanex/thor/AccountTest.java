@@ -163,6 +163,9 @@ public class AccountTest extends AppTest {
         signedOut();
         drawer("Log in");
         waitFor("the login screen", () -> view(R.id.tv_password) != null);
+        // the next user's own account data: fleet has terms to accept, anna had none
+        submitLogin("fleet@example.org", "secret2");
+        dialogTitled("Terms of use");
     }
 
     // ---- 5. registration ----

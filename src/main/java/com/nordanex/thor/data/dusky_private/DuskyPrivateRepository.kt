@@ -7,6 +7,7 @@ import com.nordanex.thor.data.settings.AcceptedDocumentScheme
 import com.nordanex.thor.data.settings.NotificationSettingScheme
 import com.nordanex.thor.data.support.ResourceIdResponse
 import com.nordanex.thor.database.AppDatabase
+import com.nordanex.thor.database.prefs.AuthPreferences
 import com.nordanex.thor.model.ChargingTypeEnum
 import com.nordanex.thor.model.PaginatedContent
 import com.nordanex.thor.model.Result
@@ -43,16 +44,21 @@ class DuskyPrivateRepository @Inject constructor(
     private val requester: DuskyPrivateRequester,
     private val publicRequester: DuskyPublicRequester,
     private val onlineDataService: OnlineDataService,
-    private val database: AppDatabase
+    private val database: AppDatabase,
+    private val authPreferences: AuthPreferences
 ) : BaseRepository(moshi, httpResultParser) {
 
     private var authorize: Authorize? = null
 
-    /** The user's account data; the last answer is reused unless skipCache is set. */
+    /** The token the cached answer was given for, so another sign-in asks again. */
+    private var authorizeToken: String? = null
+
+    /** The user's account data; the last answer of the same sign-in is reused unless skipCache is set. */
     fun getAuthorize(skipCache: Boolean = false): Single<Authorize> {
         val cached = authorize
-        return if (cached != null && !skipCache) Single.just(cached)
-        else requester.getAuthorize().doOnSuccess { authorize = it }
+        val token = authPreferences.token
+        return if (cached != null && !skipCache && token == authorizeToken) Single.just(cached)
+        else requester.getAuthorize().doOnSuccess { authorize = it; authorizeToken = token }
     }
 
     /** The most recent finished session, as a list of at most one. */
