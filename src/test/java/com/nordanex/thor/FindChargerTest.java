@@ -60,6 +60,12 @@ public class FindChargerTest extends AppTest {
         });
     }
 
+    /** The first record of a seed record's list. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> first(Map<String, Object> record, String list) {
+        return (Map<String, Object>) ((List<?>) record.get(list)).get(0);
+    }
+
     private void openWarsawCentral() {
         gps(52.2297, 21.0122);
         start();
@@ -241,12 +247,18 @@ public class FindChargerTest extends AppTest {
         for (Map<String, Object> location : backend.state.records("Locations"))
             for (Object connector : (List<?>) location.get("Connectors"))
                 ((Map<String, Object>) connector).put("TariffComplexity", "COMPLEX");
+        Map<String, Object> price = first(first(first(first(first(backend.state.records("Locations").get(0),
+                "Connectors"), "Tariffs"), "Powers"), "Times"), "Prices");
+        price.put("ValidAfterChargingMinutes", 30);
+        price.put("RepeatingAtEveryChargingMinutes", 15);
         openWarsawCentral();
         click("Show pricing");
         waitForText("Pricing");
         waitForText("Standard");
         waitForText("1.49 PLNkWh");
         assertTrue(shownTexts().contains("Energy"));
+        // a price with two conditions shows both
+        waitFor("both conditions of the price", () -> shownTexts().stream().anyMatch(t -> t.contains("30") && t.contains("15")));
     }
 
     @Test

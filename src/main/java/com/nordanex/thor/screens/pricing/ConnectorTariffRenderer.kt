@@ -144,7 +144,8 @@ class ConnectorTariffRenderer @Inject constructor(
         }
 
         /**
-         * All three fields write to the same tv_description view of this label.
+         * All three fields write to the same tv_description view of this label, each after the
+         * ones already there.
          */
         private fun setDescription(
             price: ConnectorTariffPriceScheme,
@@ -172,8 +173,8 @@ class ConnectorTariffRenderer @Inject constructor(
             prefixLabel: View,
             suffixLabel: () -> String
         ) {
-            // Text is set only if both translations succeed. For example, "after" and "min" with
-            // 30 give "after 30 min".
+            // Text is added only if both translations succeed. For example, "after" and "min" with
+            // 30 give "after 30 min"; a second label follows it as ", reoccurring every 15 min".
             disposables.add(Single.zip(
                 localisationService.getTranslation(res),
                 localisationService.getTranslation(R.string.minute),
@@ -181,8 +182,9 @@ class ConnectorTariffRenderer @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Pair<String, String>> {
                     override fun accept(labels: Pair<String, String>) {
-                        prefixLabel.findViewById<TextView>(R.id.tv_description).text =
-                            "${labels.first} ${suffixLabel()} ${labels.second}"
+                        val descriptionText = prefixLabel.findViewById<TextView>(R.id.tv_description)
+                        if (descriptionText.text.isNotEmpty()) descriptionText.append(", ")
+                        descriptionText.append("${labels.first} ${suffixLabel()} ${labels.second}")
                     }
                 }, object : Consumer<Throwable> {
                     // Errors are ignored, so the label keeps its inflated text.
