@@ -90,12 +90,13 @@ class PoiRendererV2 @Inject constructor(
             val iconRes = poiTypeMapper.getPoiTypeIcon(item.poiType.poiType)
             binding?.ivPoiIcon?.setImageResource(iconRes)
 
-            // Each bind replaces the previous item's subscription.
+            // Each bind replaces the previous item's subscription. The type's title describes its
+            // icon, as the name line below shows the POI itself.
             disposables.clear()
             disposables.add(
                 localisationService.bindTranslation(
                     poiTypeMapper.getPoiTitle(item.poiType.poiType)
-                ) { binding?.tvName?.text = it }
+                ) { binding?.ivPoiIcon?.contentDescription = it }
             )
 
             // A title of "Hub" with address "North 5" gives "Hub, North 5", with the first 3
