@@ -28,7 +28,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.SerialDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
-import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
@@ -108,8 +109,10 @@ class DrawerPresenter @Inject constructor(
             HashMap()
 
         // A single-thread scheduler made for each rebuild, used to subscribe every step of the
-        // chain.
-        val localisationAndFinalHop = Schedulers.from(Executors.newSingleThreadExecutor())
+        // chain; its thread ends after a second without work, so no rebuild keeps one.
+        val localisationAndFinalHop = Schedulers.from(
+            ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, LinkedBlockingQueue())
+                .apply { allowCoreThreadTimeOut(true) })
         fun translateAndAdd(
             labelRes: Int?,
             item: MenuModel,
